@@ -1,0 +1,329 @@
+package app.overlay;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.core.content.ContextCompat;
+
+import com.volume.equalizer.bass.booster.R;
+
+import app.settings.AppSettings;
+import app.ui.binding.EdgeLightOverlayBinding;
+
+/**
+ * Singleton that owns a single inflated overlay view. It attaches that view to the WindowManager
+ * on showOverlay and detaches it on removeOverlay.
+ */
+public class OverlayController {
+    /**
+     * Keeps the Context from the first getInstance call. Later calls ignore their context
+     * argument.
+     */
+    private static OverlayController instance;
+    EdgeLightTheme settings;
+    /**
+     * Set only in the constructor. A later rotation or display change does not update it.
+     */
+    int screenWidth = 0;
+    int[] colors;
+    private String titleText;
+    private String linkText;
+    private String overlayColor;
+    private int textSize, textPaddingTop, textPaddingLeft, textPaddingRight, textPaddingBottom;
+    private int linkSizeA, linkSizeB, linkSizeC, linkSizeD;
+    private int marginTop, marginRight, marginBottom, marginLeft, paddingTop;
+    private int borderWidth;
+    private String borderColor;
+    private String backgroundColor;
+    private int cornerRadius;
+    private int offsetY, offsetX;
+    private int iconSize, iconPadding;
+    /**
+     * Stays false until applySettings copies the theme's flag.
+     */
+    private boolean enabledFlag = false;
+
+    private final Context context;
+    private final WindowManager.LayoutParams layoutParams;
+    private final WindowManager windowManager;
+    private final LayoutInflater layoutInflater;
+    private final EdgeLightOverlayBinding binding;
+
+    private OverlayController(Context context) {
+        this.context = context;
+        // Apps cannot use TYPE_PHONE from O onwards, so the newer branch uses
+        // TYPE_APPLICATION_OVERLAY. In both branches the not-focusable and not-touchable flags let
+        // input pass through to the apps below.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            this.layoutParams = new WindowManager.LayoutParams(
+                    WindowManager.LayoutParams.MATCH_PARENT,
+                    WindowManager.LayoutParams.MATCH_PARENT,
+                    WindowManager.LayoutParams.TYPE_PHONE,
+                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
+                    PixelFormat.TRANSLUCENT
+            );
+        } else {
+            this.layoutParams = new WindowManager.LayoutParams(
+                    WindowManager.LayoutParams.MATCH_PARENT,
+                    WindowManager.LayoutParams.MATCH_PARENT,
+                    WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                    WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                            | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                            | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                            | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR | WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+                            | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION,
+                    PixelFormat.TRANSLUCENT
+            );
+        }
+        // From S onwards, touches only pass through an untouchable overlay whose opacity stays
+        // within the system's maximum obscuring opacity, 0.8 by default. A higher alpha would
+        // block input to the apps below.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            layoutParams.alpha = 0.8f;
+        }
+        layoutParams.x = 0;
+        // With CENTER gravity, x and y are offsets from the screen centre. Here the window sits 5
+        // px above centre.
+        layoutParams.y = -5;
+        layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Inflated once. The same root view is added and removed on every show and hide cycle.
+        binding = EdgeLightOverlayBinding.inflate(layoutInflater);
+        layoutParams.gravity = Gravity.CENTER;
+        windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+        screenWidth = displayMetrics.widthPixels;
+    }
+
+    /**
+     * Rebuilds this.settings on every show, from the saved configuration or from a built-in
+     * default theme when none is saved.
+     */
+    private void buildSettings() {
+        EdgeLightConfig settings = AppSettings.getEdgeLightConfig(context);
+        if (settings == null) {
+            // No saved configuration: fall back to the default theme
+            int x_position = (screenWidth / 2) - 200;
+            // Both coordinates derive from the screen width. For example, a width of 1080 gives
+            // 540 - 200 = 340 for x and y.
+            int y_position = (screenWidth / 2) - 200;
+            String themeName = context.getResources().getString(R.string.Custem_color);
+            this.settings = new EdgeLightTheme(0, themeName, 5, 20, 0, 0, new int[]{ContextCompat.getColor(context, R.color.color_EB1111),
+                    ContextCompat.getColor(context, R.color.color_1A11EB),
+                    ContextCompat.getColor(context, R.color.color_EB11DA),
+                    ContextCompat.getColor(context, R.color.color_11D6EB),
+                    ContextCompat.getColor(context, R.color.color_EBDA11),
+                    ContextCompat.getColor(context, R.color.color_11EB37),
+                    ContextCompat.getColor(context, R.color.color_EB1111)
+            }, "line", 0, "#" + "000000", "", x_position, y_position, 150,
+                    50, 50, false, (screenWidth / 2), 100,
+                    60, 60, 50, "No", 100,
+                    50, 30, 30, "No", 0);
+
+        } else {
+            // Stored colour codes have no leading "#". A malformed code makes parseColor throw,
+            // and showOverlay's catch then swallows it, so nothing is shown.
+            int[] colors = new int[]{
+                    Color.parseColor("#" + settings.getFirstColor()),
+                    Color.parseColor("#" + settings.getSecondColor()),
+                    Color.parseColor("#" + settings.getThirdColor()),
+                    Color.parseColor("#" + settings.getFourthColor()),
+                    Color.parseColor("#" + settings.getFifthColor()),
+                    Color.parseColor("#" + settings.getSixthColor())
+            };
+
+            String bgColorFromPrefs = "#" + settings.getBackgroundColor();
+            String linktextColorCode = settings.getLinkTextMode();
+            String linkTextMode = "";
+            // "No" means no link text and maps to an empty string. A null mode throws here.
+            if (settings.getLinkTextMode().equals("No")) {
+                linkTextMode = "";
+            } else {
+                linkTextMode = linktextColorCode;
+            }
+            int width = settings.getWidth();
+            int height = settings.getHeight();
+            int topRadius = settings.getTopRadius();
+            int bottomRadius = settings.getBottomRadius();
+            String link = settings.getLink();
+            int borderWidth = settings.getBorderWidth();
+            int linktextSize = settings.getLinkTextSize();
+            int inappColorCode = settings.getInappColorCode();
+            int linktextMarginLeft = settings.getLinktextMarginLeft();
+            int linktextHeight = settings.getLinktextHeight();
+            int linktextWidth = settings.getLinktextWidth();
+            boolean isEnabled = settings.isEnabled();
+            int linkBG = settings.getLinkBG();
+            int linkIconHeight = settings.getLinkIconHeight();
+            int linkIconMarginLeft = settings.getLinkIconMarginLeft();
+            int linkIcontMarginBottom = settings.getLinkIconMarginBottom();
+            int linkIconMarginTop = settings.getLinkIconMarginTop();
+
+            String linkTextColorCode = settings.getLinkTextColorCode();
+            int oldLeftMargin = settings.getOldLeftMargin();
+            int oldRightMargin = settings.getOldRightMargin();
+            int linkwidthOld = settings.getLinkWidthOld();
+            int borderColorOld = settings.getBorderColorOld();
+            String bgColorHexOld = settings.getBgColorHexOld();
+            int linkHeightOld = settings.getLinkHeightOld();
+            // The saved-config path passes an empty theme name, while the default path uses a
+            // string resource.
+            this.settings = new EdgeLightTheme(0, "", width,
+                    height,
+                    topRadius,
+                    bottomRadius, colors, link, borderWidth,
+                    bgColorFromPrefs, linkTextMode,
+                    linktextSize, inappColorCode, linktextMarginLeft, linktextHeight,
+                    linktextWidth, isEnabled, linkBG, linkIconHeight, linkIconMarginLeft,
+                    linkIcontMarginBottom, linkIconMarginTop, linkTextColorCode, oldLeftMargin, oldRightMargin, linkwidthOld, borderColorOld, bgColorHexOld
+                    , linkHeightOld);
+        }
+
+
+    }
+
+    /**
+     * Lazy creation without locking. Concurrent first calls could build two controllers, so call
+     * it from one thread.
+     */
+    public static OverlayController getInstance(Context context) {
+        if (instance == null) {
+            instance = new OverlayController(context);
+        }
+        return instance;
+    }
+
+    /**
+     * Visibility re-reads the enabled setting. GONE hides the view but leaves it attached to the
+     * window.
+     */
+    private void applyViewSettings() {
+        binding.edgeLightView.setIconSize(iconSize);
+        binding.edgeLightView.setIconPadding(iconPadding);
+        binding.edgeLightView.setOffset(offsetX, offsetY);
+        if (AppSettings.isOverlayEnabled(context)) {
+            binding.edgeLightView.setVisibility(View.VISIBLE);
+        } else {
+            binding.edgeLightView.setVisibility(View.GONE);
+        }
+
+    }
+
+    private void bindColors() {
+        binding.edgeLightView.setColors(colors);
+    }
+
+    private void bindTexts() {
+        binding.edgeLightView.setTextSettings(
+                titleText, textSize, textPaddingTop,
+                textPaddingLeft, textPaddingRight, textPaddingBottom);
+    }
+
+    private void bindLinks() {
+        // Argument order is B, D, A, C. Keep it matched to setLinkSettings' parameters rather than
+        // to the field names.
+        binding.edgeLightView.setLinkSettings(
+                linkText, linkSizeB, linkSizeD,
+                linkSizeA, linkSizeC
+        );
+    }
+
+    private void bindFlags() {
+        binding.edgeLightView.setMarginSettings(
+                enabledFlag, paddingTop, marginTop,
+                marginLeft, marginBottom, marginRight
+        );
+    }
+
+    private void bindOverlayColor() {
+        binding.edgeLightView.setOverlayColor(overlayColor);
+    }
+
+    /**
+     * Copies every theme field first, because the bind methods read these fields and must run
+     * after all assignments. applyViewSettings comes last, so visibility is decided once
+     * everything else is set.
+     */
+    private void applySettings(EdgeLightTheme settings) {
+        enabledFlag = settings.isEnabledFlag();
+        paddingTop = settings.getPaddingTop();
+        marginTop = settings.getMarginTop();
+        marginBottom = settings.getMarginBottom();
+        marginRight = settings.getMarginRight();
+        marginLeft = settings.getMarginLeft();
+        titleText = settings.getTitleText();
+        textSize = settings.getTextSize();
+        textPaddingTop = settings.getTextPaddingTop();
+        textPaddingLeft = settings.getTextPaddingLeft();
+        textPaddingRight = settings.getTextPaddingRight();
+        textPaddingBottom = settings.getTextPaddingBottom();
+        linkText = settings.getLinkText();
+        linkSizeB = settings.getLinkSizeB();
+        linkSizeD = settings.getLinkSizeD();
+        linkSizeA = settings.getLinkSizeA();
+        linkSizeC = settings.getLinkSizeC();
+        iconSize = settings.getIconSize();
+        iconPadding = settings.getIconPadding();
+        offsetX = settings.getOffsetX();
+        offsetY = settings.getOffsetY();
+        colors = settings.getColors();
+        overlayColor = settings.getOverlayColor();
+        borderWidth = settings.getBorderWidth();
+        borderColor = settings.getBorderColor();
+        backgroundColor = settings.getBackgroundColor();
+        Log.e("linkBG 1:", backgroundColor);
+        cornerRadius = settings.getCornerRadius();
+        bindColors();
+        bindOverlayColor();
+        bindFlags();
+        bindTexts();
+        bindLinks();
+        applyViewSettings();
+    }
+
+    /**
+     * Any exception from any step is swallowed. When the view is not attached the call does
+     * nothing, and once a step throws the remaining steps are skipped.
+     */
+    public void removeOverlay() {
+        try {
+            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+            windowManager.removeView(binding.getRoot());
+            binding.getRoot().invalidate();
+            ViewGroup view1 = (ViewGroup) binding.getRoot().getParent();
+            view1.removeAllViews();
+        } catch (Exception ex) {
+        }
+    }
+
+    public void showOverlay() {
+        try {
+            // Adding a view that is already attached throws, so an overlay that is already showing
+            // returns early.
+            if (binding.getRoot().getWindowToken() != null || binding.getRoot().getParent() != null) {
+                return;
+            }
+            // Settings are rebuilt on each show, so saved changes appear only after a remove
+            // followed by another show.
+            if (AppSettings.isOverlayEnabled(context)) {
+                buildSettings();
+                applySettings(settings);
+                // Without the draw-over-other-apps permission addView throws. The catch below
+                // hides that, and the overlay simply does not appear.
+                this.windowManager.addView(binding.getRoot(), this.layoutParams);
+            } else {
+                removeOverlay();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}
