@@ -14,3 +14,8 @@ internal inline fun <T : Comparable<T>> compareNullable(
 @Suppress("UNCHECKED_CAST")
 public inline fun <T : Comparable<T>> naturalOrder(): Comparator<T> =
     NaturalOrderComparator as Comparator<T>
+
+@PublishedApi
+internal object NaturalOrderComparator : Comparator<Comparable<Any>> {
+    override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int = a.compareTo(b)
+}

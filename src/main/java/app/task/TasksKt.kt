@@ -56,3 +56,10 @@ private suspend fun <T: Any?> awaitImpl(task: Task<T>, cancellationTokenSource: 
         }
     }
 }
+
+/** Runs the task's completion listener on the thread that completes the task. */
+internal object ListenerExecutor : java.util.concurrent.Executor {
+    override fun execute(r: Runnable) {
+        r.run()
+    }
+}

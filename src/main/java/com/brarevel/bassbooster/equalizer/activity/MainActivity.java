@@ -1,0 +1,74 @@
+package com.brarevel.bassbooster.equalizer.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.volume.equalizer.bass.booster.R;
+
+import app.ui.binding.MainBinding;
+import util.AppSettings;
+
+/** The main screen: the volume and equalizer tabs of the current theme. */
+public class MainActivity extends AppCompatActivity {
+    /** What the main screen asks of the volume tab. */
+    public interface VolumeTabListener {
+        void hideAds();
+
+        void showAds();
+
+        void loadAds();
+    }
+
+    private MainBinding binding;
+    private VolumeTabListener volumeTabListener;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = MainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        // Themes 1 and 2 use the first set of header and tab views, every other theme the second.
+        boolean theme3 = isTheme3();
+        int first = theme3 ? View.GONE : View.VISIBLE;
+        int second = theme3 ? View.VISIBLE : View.GONE;
+        for (View v : new View[]{binding.bgMenu, binding.ivThemesHome, binding.rlControl, binding.llControl}) {
+            v.setVisibility(first);
+        }
+        for (View v : new View[]{binding.bgMenu1, binding.ivThemesHome1, binding.rlControl1, binding.llControl1}) {
+            v.setVisibility(second);
+        }
+        binding.rlBg.setBackgroundResource(theme3 ? R.color.bg_main_theme3
+                : AppSettings.getTheme(this) == 2 ? R.color.bg_main_theme2 : R.color.bg_main);
+
+        View[] volumeTabs = {binding.llVolume, binding.llVolume1};
+        View[] equalizerTabs = {binding.llEqualizer, binding.llEqualizer1};
+        for (int i = 0; i < 2; i++) {
+            volumeTabs[i].setOnClickListener(v -> binding.viewPager2.setCurrentItem(0));
+            equalizerTabs[i].setOnClickListener(v -> binding.viewPager2.setCurrentItem(1));
+        }
+        binding.viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                for (int i = 0; i < 2; i++) {
+                    volumeTabs[i].setSelected(position == 0);
+                    equalizerTabs[i].setSelected(position == 1);
+                }
+            }
+        });
+        binding.llVolume.setSelected(true);
+        binding.llVolume1.setSelected(true);
+    }
+
+    private boolean isTheme3() {
+        int theme = AppSettings.getTheme(this);
+        return theme != 1 && theme != 2;
+    }
+
+    public void setVolumeTabListener(VolumeTabListener listener) {
+        volumeTabListener = listener;
+    }
+}
