@@ -7,6 +7,10 @@ import android.content.SharedPreferences;
 public final class AppSettings {
     private static final String PREFS = "app_settings";
     private static final String KEY_THEME = "theme";
+    private static final String KEY_VIBRATE = "vibrate";
+    private static final String KEY_VOLUME_BOOST = "volume_boost";
+    private static final String KEY_RATED = "rated";
+    private static final String KEY_RATE_DISMISSED = "rate_dismissed";
 
     private AppSettings() {
     }
@@ -22,5 +26,49 @@ public final class AppSettings {
 
     public static void setTheme(Context context, int theme) {
         prefs(context).edit().putInt(KEY_THEME, theme).apply();
+    }
+
+    /** Whether the knobs vibrate as they turn (the switch in Settings). */
+    public static boolean isVibrationEnabled(Context context) {
+        return prefs(context).getBoolean(KEY_VIBRATE, true);
+    }
+
+    public static void setVibrate(Context context, boolean enabled) {
+        prefs(context).edit().putBoolean(KEY_VIBRATE, enabled).apply();
+    }
+
+    /** The volume boost last set on the volume tab: 1 plus the knob's fraction, 1 for none. */
+    public static float getVolumeBoost(Context context) {
+        return prefs(context).getFloat(KEY_VOLUME_BOOST, 1f);
+    }
+
+    public static void setVolumeBoost(Context context, float boost) {
+        prefs(context).edit().putFloat(KEY_VOLUME_BOOST, boost).apply();
+    }
+
+    /** The user rated the app: no more rating prompts. */
+    public static void setRated(Context context) {
+        prefs(context).edit().putBoolean(KEY_RATED, true).apply();
+    }
+
+    public static boolean isRated(Context context) {
+        return prefs(context).getBoolean(KEY_RATED, false);
+    }
+
+    /** The user chose "later" in a rating prompt. */
+    public static void setRateDismissed(Context context) {
+        prefs(context).edit().putBoolean(KEY_RATE_DISMISSED, true).apply();
+    }
+
+    public static boolean isRateDismissed(Context context) {
+        return prefs(context).getBoolean(KEY_RATE_DISMISSED, false);
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
+        return prefs(context).getBoolean(key, defaultValue);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        prefs(context).edit().putBoolean(key, value).apply();
     }
 }

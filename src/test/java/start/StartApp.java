@@ -29,6 +29,8 @@ import org.robolectric.annotation.Config;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        // as on a phone, the manifest's provider starts the process lifecycle (the app-open ad manager follows it)
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
         Context ctx = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
         List<ResolveInfo> ri = ctx.getPackageManager().queryIntentActivities(main, 0);

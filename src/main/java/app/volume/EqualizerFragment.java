@@ -85,8 +85,8 @@ import rating.StarRateDialog;
 import tracking.ScreenTracker;
 
 import util.AdConfig;
+import util.AdConfig2;
 import util.AdLoader;
-import util.AdSettings;
 import util.AdsHelper;
 import util.AppSettings;
 import util.GuideFlags;
@@ -1092,7 +1092,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
 
                         presets = presetRepository.getAllPresets();
 
-                        if (AdConfig.isEnabled(requireContext()) && AdManager.getInstance(requireContext()).isAdsEnabled() && AdSettings.showPresetAds) {
+                        if (AdConfig.canLoadAds(requireContext()) && AdManager.getInstance(requireContext()).canRequestAds() && AdConfig2.showPresetAds) {
                             // The stored value is read back through pos - pos / 4. For example, 10
                             // presets with ads store 11, which maps to 11 - 2 = 9, the last index.
                             GuideFlags.getInstance().putInt("selected_pos", presets.size() + 1);

@@ -63,9 +63,9 @@ import review.RatingManagerFactory;
 
 import rating.RatingDialog;
 
-import lifecycle.ScreenLifecycle;
+import tracking.ScreenTracker;
 
-import com.nlbn.ads.util.k0_2;
+import com.nlbn.ads.util.AdManager;
 import com.brarevel.bassbooster.equalizer.activity.MainActivity;
 import com.brarevel.bassbooster.equalizer.activity.PresetActivity;
 import com.brarevel.bassbooster.equalizer.service.EQService;
@@ -723,7 +723,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                     // Records a position for the new preset, which the count - count/4 mapping
                     // turns back into an index when read. With 10 presets the first branch stores
                     // 11, which reads back as 11 - 2 = 9, the last index.
-                    if (AdConfig.isAdEnabled(requireContext()) && k0_2.m(requireContext()).j() && AdConfig2.enabled) {
+                    if (AdConfig.canLoadAds(requireContext()) && AdManager.getInstance(requireContext()).canRequestAds() && AdConfig2.showPresetAds) {
                         GuideFlags.getInstance().putInt("selected_pos", presets.size() + 1);
                     } else {
                         GuideFlags.getInstance().putInt("selected_pos", presets.size() - 1);
@@ -1076,13 +1076,13 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
      */
     public void onPause() {
         super.onPause();
-        ScreenLifecycle.onPause(this.requireActivity());
+        ScreenTracker.onPause(this.requireActivity());
     }
 
     public void onResume() {
         super.onResume();
         this.requireActivity().invalidateOptionsMenu();
-        ScreenLifecycle.onResume(getContext());
+        ScreenTracker.onResume(getContext());
     }
 
     private RatingInfo ratingResult;

@@ -24,8 +24,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.nlbn.ads.util.e_2;
-import com.nlbn.ads.util.k0_2;
+import com.nlbn.ads.util.AdLoader;
+import com.nlbn.ads.util.AdManager;
 import com.brarevel.bassbooster.equalizer.activity.MainActivity;
 import com.brarevel.bassbooster.equalizer.service.EQService;
 import com.brarevel.bassbooster.equalizer.service.VolumeService;
@@ -300,8 +300,8 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
         Log.d("ntt", "loadNative: ");
         Context context = getSafeContext();
         // Both gates must pass to show an ad. When either fails, the container is emptied instead.
-        if (AdConfig.canLoadAds(context) && k0_2.m(context).j()) {
-            if (AdConfig2.nativeEnabled && e_2.b().d()) {
+        if (AdConfig.canLoadAds(context) && AdManager.getInstance(context).canRequestAds()) {
+            if (AdConfig2.nativeEnabled && AdLoader.getInstance().isReady()) {
                 int theme = AppSettings.getTheme(context);
                 if (theme == 1) {
 
@@ -309,26 +309,26 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                     // requested, and the callback fills the container later.
                     NativeAd nativeAd = NativeAdCache.instance.getNativeAllWithId();
                     if (nativeAd != null) {
-                        int layout = e_2.b().d() ? R.layout.native_ads_media_right_full : R.layout.native_ads_media_right;
+                        int layout = AdLoader.getInstance().useFullNativeLayout() ? R.layout.native_ads_media_right_full : R.layout.native_ads_media_right;
                         NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(layout, null);
                         themeOneBinding.nativeAds.removeAllViews();
                         themeOneBinding.nativeAds.addView(adView);
-                        e_2.b().j(nativeAd, adView);
+                        AdLoader.getInstance().populateNativeAdView(nativeAd, adView);
                     } else {
-                        e_2.b().g(context, getContext().getString(R.string.native_home), new NativeAdListener() {
+                        AdLoader.getInstance().loadNativeAd(context, getContext().getString(R.string.native_home), new NativeAdListener() {
                             @Override
-                            public void onAdFailedToLoad() {
+                            public void onAdClosed() {
                                 themeOneBinding.nativeAds.removeAllViews();
 
                             }
 
                             @Override
                             public void onNativeAdLoaded(NativeAd nativeAd) {
-                                int layout = e_2.b().d() ? R.layout.native_ads_media_right_full : R.layout.native_ads_media_right;
+                                int layout = AdLoader.getInstance().useFullNativeLayout() ? R.layout.native_ads_media_right_full : R.layout.native_ads_media_right;
                                 NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(layout, null);
                                 themeOneBinding.nativeAds.removeAllViews();
                                 themeOneBinding.nativeAds.addView(adView);
-                                e_2.b().j(nativeAd, adView);
+                                AdLoader.getInstance().populateNativeAdView(nativeAd, adView);
                             }
                         });
                     }
@@ -337,26 +337,26 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
 
                     NativeAd nativeAd = NativeAdCache.instance.getNativeAllWithId();
                     if (nativeAd != null) {
-                        int layout = e_2.b().d() ? R.layout.native_ads_media_right_theme2_full : R.layout.native_ads_media_right_theme2;
+                        int layout = AdLoader.getInstance().useFullNativeLayout() ? R.layout.native_ads_media_right_theme2_full : R.layout.native_ads_media_right_theme2;
                         NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(layout, null);
                         themeTwoBinding.nativeAds.removeAllViews();
                         themeTwoBinding.nativeAds.addView(adView);
-                        e_2.b().j(nativeAd, adView);
+                        AdLoader.getInstance().populateNativeAdView(nativeAd, adView);
                     } else {
-                        e_2.b().g(context, context.getString(R.string.native_home), new NativeAdListener() {
+                        AdLoader.getInstance().loadNativeAd(context, context.getString(R.string.native_home), new NativeAdListener() {
                             @Override
-                            public void onAdFailedToLoad() {
+                            public void onAdClosed() {
                                 themeTwoBinding.nativeAds.removeAllViews();
 
                             }
 
                             @Override
                             public void onNativeAdLoaded(NativeAd nativeAd) {
-                                int layout = e_2.b().d() ? R.layout.native_ads_media_right_theme2_full : R.layout.native_ads_media_right_theme2;
+                                int layout = AdLoader.getInstance().useFullNativeLayout() ? R.layout.native_ads_media_right_theme2_full : R.layout.native_ads_media_right_theme2;
                                 NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(layout, null);
                                 themeTwoBinding.nativeAds.removeAllViews();
                                 themeTwoBinding.nativeAds.addView(adView);
-                                e_2.b().j(nativeAd, adView);
+                                AdLoader.getInstance().populateNativeAdView(nativeAd, adView);
                             }
                         });
                     }
@@ -892,7 +892,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(VolumeChangedEvent event) {
-        if (k0_2.m(requireActivity()).j()) {
+        if (AdManager.getInstance(requireActivity()).canRequestAds()) {
             Log.d("ntt", "onEvent: notify");
             // Without the "load_guide" flag, ads are hidden and no load is attempted.
             if (!GuideFlags.getInstance().getBoolean("load_guide")) {

@@ -24,8 +24,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.nlbn.ads.util.e_2;
-import com.nlbn.ads.util.k0_2;
+import com.nlbn.ads.util.AdLoader;
+import com.nlbn.ads.util.AdManager;
 import app.ads.NativeAdListener;
 import app.ads.cache.NativeAdCache;
 import app.ui.binding.VolumeTheme3Binding;
@@ -145,21 +145,21 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
 
     private void loadNativeAd() {
         // Any failing gate clears the container so no earlier ad stays on screen.
-        if (AdConfig.isEnabled(requireContext()) && k0_2.m(requireContext()).j()) {
-            if (AdConfig2.nativeEnabled && e_2.b().d()) {
+        if (AdConfig.canLoadAds(requireContext()) && AdManager.getInstance(requireContext()).canRequestAds()) {
+            if (AdConfig2.nativeEnabled && AdLoader.getInstance().isReady()) {
                 // A cached ad is shown right away; otherwise one is requested and shown from
                 // onNativeAdLoaded.
                 NativeAd nativeAd = NativeAdCache.instance.getNativeAllWithId();
                 if (nativeAd != null) {
-                    int layoutId = e_2.b().d() ? R.layout.native_ads_media_right_full_theme3 : R.layout.native_ads_media_right_home_theme3;
+                    int layoutId = AdLoader.getInstance().useFullNativeLayout() ? R.layout.native_ads_media_right_full_theme3 : R.layout.native_ads_media_right_home_theme3;
 
                     // Inflated without a parent, then added to the container below.
                     NativeAdView adView = (NativeAdView) LayoutInflater.from(requireContext()).inflate(layoutId, null);
                     // Clearing first keeps at most one ad view in the container.
                     binding.nativeAds.removeAllViews();
                     binding.nativeAds.addView(adView);
-                    e_2.b().j(nativeAd, adView);
-                } else e_2.b().g(requireContext(), getContext().getString(R.string.native_home), new NativeAdListener() {
+                    AdLoader.getInstance().populateNativeAdView(nativeAd, adView);
+                } else AdLoader.getInstance().loadNativeAd(requireContext(), getContext().getString(R.string.native_home), new NativeAdListener() {
                     @Override
                     public void onAdClosed() {
                         binding.nativeAds.removeAllViews();
@@ -169,12 +169,12 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         // Runs when the ad arrives, possibly later; requireContext throws
                         // IllegalStateException if the fragment is no longer attached by then.
-                        int layoutId = e_2.b().d() ? R.layout.native_ads_media_right_full_theme3 : R.layout.native_ads_media_right_home_theme3;
+                        int layoutId = AdLoader.getInstance().useFullNativeLayout() ? R.layout.native_ads_media_right_full_theme3 : R.layout.native_ads_media_right_home_theme3;
 
                         NativeAdView adView = (NativeAdView) LayoutInflater.from(requireContext()).inflate(layoutId, null);
                         binding.nativeAds.removeAllViews();
                         binding.nativeAds.addView(adView);
-                        e_2.b().j(nativeAd, adView);
+                        AdLoader.getInstance().populateNativeAdView(nativeAd, adView);
                     }
                 });
             } else binding.nativeAds.removeAllViews();
@@ -341,7 +341,7 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(VolumeChangedEvent event) {
-        if (k0_2.m(requireActivity()).j()) {
+        if (AdManager.getInstance(requireActivity()).canRequestAds()) {
             // When the load_guide flag is false the ad container is hidden instead of loaded.
             if (!util.GuideFlags.getInstance().getBoolean("load_guide")) {
                 binding.nativeAds.setVisibility(View.GONE);

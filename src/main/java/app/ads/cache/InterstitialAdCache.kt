@@ -1,12 +1,12 @@
 package app.ads.cache
 
 import android.content.Context
-import app.ads.AdListener
-import app.config.AdConfig
-import app.config.AdFlags
+import app.ads.AdCallback
+import util.AdConfig
+import util.AdConfig2
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.nlbn.ads.util.e_2
-import com.nlbn.ads.util.k0_2
+import com.nlbn.ads.util.AdLoader
+import com.nlbn.ads.util.AdManager
 import com.volume.equalizer.bass.booster.R
 
 /**
@@ -69,8 +69,8 @@ class InterstitialAdCache {
          * block a new load, and a newer ad replaces it.
          */
         fun loadThemeAd(context: Context) {
-            if (AdConfig.canLoadAds(context) && k0_2.m(context).j()) {
-                e_2.b().f(
+            if (AdConfig.canLoadAds(context) && AdManager.getInstance(context).canRequestAds()) {
+                AdLoader.getInstance().loadInterstitial(
                     context,
                     context.getString(R.string.inter_theme),
                     ThemeAdListener()
@@ -79,8 +79,8 @@ class InterstitialAdCache {
         }
 
         fun loadPresetAd(context: Context) {
-            if (AdConfig.canLoadAds(context) && k0_2.m(context).j()) {
-                e_2.b().f(
+            if (AdConfig.canLoadAds(context) && AdManager.getInstance(context).canRequestAds()) {
+                AdLoader.getInstance().loadInterstitial(
                     context,
                     context.getString(R.string.inter_preset),
                     PresetAdListener()
@@ -89,10 +89,10 @@ class InterstitialAdCache {
         }
 
         fun loadHomeAd(context: Context) {
-            // Home loads also require AdFlags.homeInterEnabled, so turning the flag off leaves any
+            // Home loads also require AdConfig2.homeInterEnabled, so turning the flag off leaves any
             // existing ad in place but stops new loads.
-            if (AdConfig.canLoadAds(context) && k0_2.m(context).j() && AdFlags.homeInterEnabled) {
-                e_2.b().f(
+            if (AdConfig.canLoadAds(context) && AdManager.getInstance(context).canRequestAds() && AdConfig2.homeInterEnabled) {
+                AdLoader.getInstance().loadInterstitial(
                     context,
                     context.getString(R.string.inter_home),
                     HomeAdListener()
@@ -101,8 +101,8 @@ class InterstitialAdCache {
         }
 
         fun loadEdgeLightingAd(context: Context) {
-            if (AdConfig.canLoadAds(context) && k0_2.m(context).j() && AdFlags.edgeLightingInterEnabled) {
-                e_2.b().f(
+            if (AdConfig.canLoadAds(context) && AdManager.getInstance(context).canRequestAds() && AdConfig2.edgeLightingInterEnabled) {
+                AdLoader.getInstance().loadInterstitial(
                     context,
                     context.getString(R.string.inter_edge_lighting),
                     EdgeLightingAdListener()
@@ -113,29 +113,29 @@ class InterstitialAdCache {
         /**
          * super runs first so the base listener handles the load before the ad is stored.
          */
-        class ThemeAdListener : AdListener() {
-            override fun onInterstitialLoaded(ad: InterstitialAd) {
+        class ThemeAdListener : AdCallback() {
+            override fun onInterstitialLoaded(ad: InterstitialAd?) {
                 super.onInterstitialLoaded(ad)
                 setThemeAd(ad)
             }
         }
 
-        class PresetAdListener : AdListener() {
-            override fun onInterstitialLoaded(ad: InterstitialAd) {
+        class PresetAdListener : AdCallback() {
+            override fun onInterstitialLoaded(ad: InterstitialAd?) {
                 super.onInterstitialLoaded(ad)
                 setPresetAd(ad)
             }
         }
 
-        class HomeAdListener : AdListener() {
-            override fun onInterstitialLoaded(ad: InterstitialAd) {
+        class HomeAdListener : AdCallback() {
+            override fun onInterstitialLoaded(ad: InterstitialAd?) {
                 super.onInterstitialLoaded(ad)
                 setHomeAd(ad)
             }
         }
 
-        class EdgeLightingAdListener : AdListener() {
-            override fun onInterstitialLoaded(ad: InterstitialAd) {
+        class EdgeLightingAdListener : AdCallback() {
+            override fun onInterstitialLoaded(ad: InterstitialAd?) {
                 super.onInterstitialLoaded(ad)
                 setEdgeLightingAd(ad)
             }

@@ -3,9 +3,9 @@ package app.ads.cache
 import android.content.Context
 import android.util.Log
 import app.ads.NativeAdListener
-import app.config.AdConfig
+import util.AdConfig
 import com.google.android.gms.ads.nativead.NativeAd
-import com.nlbn.ads.util.e_2
+import com.nlbn.ads.util.AdLoader
 import com.volume.equalizer.bass.booster.R
 
 /**
@@ -14,6 +14,9 @@ import com.volume.equalizer.bass.booster.R
  */
 class NativeAdCache {
     companion object {
+        /** The companion itself, for Java callers: NativeAdCache.instance.getNativeAllWithId(). */
+        @JvmField
+        val instance = this
         private var nativePreset1: NativeAd? = null
         private var nativePreset2: NativeAd? = null
         private var nativeAll: NativeAd? = null
@@ -58,13 +61,13 @@ class NativeAdCache {
             if (getNativePreset1() != null) return
             if (AdConfig.canLoadAds(context)) {
                 if (nativeAdListener != null) {
-                    e_2.b().g(
+                    AdLoader.getInstance().loadNativeAd(
                         context,
                         context.getString(R.string.native_preset_1),
                         nativeAdListener
                     )
                 } else {
-                    e_2.b().g(
+                    AdLoader.getInstance().loadNativeAd(
                         context,
                         context.getString(R.string.native_preset_1),
                         NativePreset1Listener()
@@ -77,13 +80,13 @@ class NativeAdCache {
             if (getNativePreset2() != null) return
             if (AdConfig.canLoadAds(context)) {
                 if (nativeAdListener != null) {
-                    e_2.b().g(
+                    AdLoader.getInstance().loadNativeAd(
                         context,
                         context.getString(R.string.native_preset_2),
                         nativeAdListener
                     )
                 } else {
-                    e_2.b().g(
+                    AdLoader.getInstance().loadNativeAd(
                         context,
                         context.getString(R.string.native_preset_2),
                         NativePreset2Listener()
@@ -96,13 +99,13 @@ class NativeAdCache {
             if (getNativeAll() != null) return
             if (AdConfig.canLoadAds(context)) {
                 if (nativeAdListener != null) {
-                    e_2.b().g(
+                    AdLoader.getInstance().loadNativeAd(
                         context,
                         context.getString(R.string.native_all),
                         nativeAdListener
                     )
                 } else {
-                    e_2.b().g(
+                    AdLoader.getInstance().loadNativeAd(
                         context,
                         context.getString(R.string.native_all),
                         NativeAllListener()
@@ -123,9 +126,9 @@ class NativeAdCache {
             if (getNativeAllWithId() != null) return
             if (AdConfig.canLoadAds(context)) {
                 if (nativeAdListener != null) {
-                    e_2.b().g(context, strIdAds, nativeAdListener)
+                    AdLoader.getInstance().loadNativeAd(context, strIdAds, nativeAdListener)
                 } else {
-                    e_2.b().g(
+                    AdLoader.getInstance().loadNativeAd(
                         context,
                         strIdAds,
                         NativeAllWithIdListener(context, strIdAds)

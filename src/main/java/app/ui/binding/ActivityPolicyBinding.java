@@ -127,7 +127,7 @@ public final class ActivityPolicyBinding implements ViewBinding {
 
       // The toolbar id comes from another package's R class, not this app's, so the lookup depends
       // on that id staying the same there.
-      id = com.ironsource.sdk.mediation.R.id.toolbar;
+      id = R.id.toolbar;
       RelativeLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.volume.equalizer.bass.booster.R;
 
-import w1.ViewBinding;
-import w1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the settings layout. Every field is non-null once bind
@@ -221,7 +221,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
 
             // The toolbar ID resolves through a separate R class. Its value must still match the
             // toolbar ID in activity_settings, or bind fails here.
-            id = com.ironsource.sdk.mediation.R.id.toolbar;
+            id = R.id.toolbar;
             RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

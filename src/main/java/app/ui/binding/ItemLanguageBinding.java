@@ -67,31 +67,31 @@ public final class ItemLanguageBinding implements ViewBinding {
       // throws ClassCastException here instead.
       CardView cvRoot = (CardView) rootView;
 
-      id = R.ViewId.cvAvatar;
+      id = R.id.cvAvatar;
       CardView cvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (cvAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_avatar;
+      id = R.id.img_avatar;
       ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_language;
+      id = R.id.rb_language;
       RadioButton rbLanguage = ViewBindings.findChildViewById(rootView, id);
       if (rbLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewId.relay_english;
+      id = R.id.relay_english;
       RelativeLayout relayEnglish = ViewBindings.findChildViewById(rootView, id);
       if (relayEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class ItemPresetBinding implements ViewBinding {
     // order itemPreset, ivBackground, nativeAds, tv_name.
     int id;
     missingId: {
-      id = R.ViewId.itemPreset;
+      id = R.id.itemPreset;
       FrameLayout itemPreset = ViewBindings.findChildViewById(rootView, id);
       if (itemPreset == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBackground;
+      id = R.id.ivBackground;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
@@ -74,13 +74,13 @@ public final class ItemPresetBinding implements ViewBinding {
       // not a CardView throws ClassCastException here.
       CardView cvRoot = (CardView) rootView;
 
-      id = R.ViewId.nativeAds;
+      id = R.id.nativeAds;
       FrameLayout nativeAds = ViewBindings.findChildViewById(rootView, id);
       if (nativeAds == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.volume.equalizer.bass.booster.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to activity_language_nav, rooted in a RelativeLayout. Here the toolbar_language
@@ -91,25 +91,25 @@ public final class LanguageNavActivityBinding implements ViewBinding {
     public static LanguageNavActivityBinding bind(@NonNull View rootView) {
         // Each step assigns id before searching. A null result leaves id naming that view for the
         // error below, and the remaining lookups are skipped.
-        int id = R.ViewId.iv_back;
+        int id = R.id.iv_back;
         ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (backImage != null) {
-            id = R.ViewId.ivDone;
+            id = R.id.ivDone;
             ImageView doneImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (doneImage != null) {
-                id = R.ViewId.linear_language;
+                id = R.id.linear_language;
                 LinearLayout languageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (languageLayout != null) {
-                    id = R.ViewId.nativeAds;
+                    id = R.id.nativeAds;
                     FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (nativeAdContainer != null) {
-                        id = R.ViewId.rcl_language;
+                        id = R.id.rcl_language;
                         RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (languageList != null) {
-                            id = R.ViewId.textView1;
+                            id = R.id.textView1;
                             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
-                                id = R.ViewId.toolbar_language;
+                                id = R.id.toolbar_language;
                                 ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar != null) {
                                     return new LanguageNavActivityBinding((RelativeLayout) rootView, backImage, doneImage,

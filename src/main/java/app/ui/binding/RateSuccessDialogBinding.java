@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.volume.equalizer.bass.booster.R;
 
-import w1.a_2;
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_rate_success. The root must be a ConstraintLayout and all four views
  * must exist, or bind() throws.
  */
-public final class RateSuccessDialogBinding implements a_2 {
+public final class RateSuccessDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,26 +76,26 @@ public final class RateSuccessDialogBinding implements a_2 {
     int id;
     // Views are checked in field order; the first missing one is the one named in the error.
     missingId: {
-      id = R.ViewId.cv_ok;
-      CardView cvOk = b_2.a(rootView, id);
+      id = R.id.cv_ok;
+      CardView cvOk = ViewBindings.findChildViewById(rootView, id);
       if (cvOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_rate_success;
-      ImageView imgRateSuccess = b_2.a(rootView, id);
+      id = R.id.img_rate_success;
+      ImageView imgRateSuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgRateSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_thank_you;
-      TextView tvThankYou = b_2.a(rootView, id);
+      id = R.id.tv_thank_you;
+      TextView tvThankYou = ViewBindings.findChildViewById(rootView, id);
       if (tvThankYou == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_thank_you_title;
-      TextView tvThankYouTitle = b_2.a(rootView, id);
+      id = R.id.tv_thank_you_title;
+      TextView tvThankYouTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvThankYouTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.volume.equalizer.bass.booster.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the dialog_rate_success_theme3 layout. Its root must be a ConstraintLayout,
@@ -74,16 +74,16 @@ public final class RateSuccessDialogBinding2 implements ViewBinding {
      */
     @NonNull
     public static RateSuccessDialogBinding2 bind(@NonNull View rootView) {
-        int id = R.ViewId.cv_ok;
+        int id = R.id.cv_ok;
         CardView okCard = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (okCard != null) {
-            id = R.ViewId.img_rate_success;
+            id = R.id.img_rate_success;
             ImageView successImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (successImage != null) {
-                id = R.ViewId.tv_thank_you;
+                id = R.id.tv_thank_you;
                 TextView thankYouText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (thankYouText != null) {
-                    id = R.ViewId.tv_thank_you_title;
+                    id = R.id.tv_thank_you_title;
                     TextView thankYouTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (thankYouTitle != null) {
                         return new RateSuccessDialogBinding2((ConstraintLayout) rootView, okCard, successImage,

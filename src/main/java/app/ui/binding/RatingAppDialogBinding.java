@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 
 import com.volume.equalizer.bass.booster.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to dialog_rating_app, whose root is a CardView. The root is stored twice: as
@@ -97,10 +97,10 @@ public final class RatingAppDialogBinding implements ViewBinding {
      */
     @NonNull
     public static RatingAppDialogBinding bind(@NonNull View rootView) {
-        int id = R.ViewId.btnLater;
+        int id = R.id.btnLater;
         TextView laterButton = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (laterButton != null) {
-            id = R.ViewId.btnRate;
+            id = R.id.btnRate;
             TextView rateButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rateButton != null) {
                 // dialogCard is the root itself, not a looked-up child, so it has no id and can
@@ -110,25 +110,25 @@ public final class RatingAppDialogBinding implements ViewBinding {
                 CardView dialogCard = (CardView) rootView;
                 // id is set before each search, so on a null result it names the view that was not
                 // found.
-                id = R.ViewId.editFeedback;
+                id = R.id.editFeedback;
                 EditText feedbackEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (feedbackEdit != null) {
-                    id = R.ViewId.header;
+                    id = R.id.header;
                     LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (header != null) {
-                        id = R.ViewId.imgIcon;
+                        id = R.id.imgIcon;
                         ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (iconImage != null) {
-                            id = R.ViewId.rtb;
+                            id = R.id.rtb;
                             RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                             if (ratingBar != null) {
-                                id = R.ViewId.textbest;
+                                id = R.id.textbest;
                                 TextView bestText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (bestText != null) {
-                                    id = R.ViewId.tvContent;
+                                    id = R.id.tvContent;
                                     TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (contentText != null) {
-                                        id = R.ViewId.tvTitle;
+                                        id = R.id.tvTitle;
                                         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (titleText != null) {
                                             // The same CardView fills both the root and the

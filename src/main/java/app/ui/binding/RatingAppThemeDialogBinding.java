@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.volume.equalizer.bass.booster.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to dialog_rating_app_theme3. getRoot() and contentLayout are the same
@@ -91,34 +91,34 @@ public final class RatingAppThemeDialogBinding implements ViewBinding {
      */
     @NonNull
     public static RatingAppThemeDialogBinding bind(@NonNull View rootView) {
-        int id = R.ViewId.btnLater;
+        int id = R.id.btnLater;
         TextView laterButton = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (laterButton != null) {
-            id = R.ViewId.btnRate;
+            id = R.id.btnRate;
             TextView rateButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rateButton != null) {
                 // contentLayout is the root cast, not a lookup, so it has no id and never triggers
                 // the missing-view error. A root that is not a ConstraintLayout fails here with
                 // ClassCastException, after both buttons have been found.
                 ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-                id = R.ViewId.header;
+                id = R.id.header;
                 // header is cast to ConstraintLayout in this layout, whereas dialog_rating_app's
                 // header is a LinearLayout. The cast must match this XML.
                 ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (headerLayout != null) {
-                    id = R.ViewId.imgIcon;
+                    id = R.id.imgIcon;
                     ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (iconImage != null) {
-                        id = R.ViewId.ivStar;
+                        id = R.id.ivStar;
                         ImageView starImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (starImage != null) {
-                            id = R.ViewId.rtb;
+                            id = R.id.rtb;
                             RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                             if (ratingBar != null) {
-                                id = R.ViewId.tvContent;
+                                id = R.id.tvContent;
                                 TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (contentText != null) {
-                                    id = R.ViewId.tvTitle;
+                                    id = R.id.tvTitle;
                                     TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (titleText != null) {
                                         // The root fills both the root and contentLayout

@@ -16,14 +16,14 @@ import com.brarevel.bassbooster.equalizer.view.ArcProgressView;
 import com.brarevel.bassbooster.equalizer.view.RotateVolumeView;
 import com.volume.equalizer.bass.booster.R;
 
-import w1.a_2;
-import w1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_volume_theme2. The layout root must be a LinearLayout and every listed
  * view must exist, or bind() throws.
  */
-public final class VolumeTheme2Binding implements a_2 {
+public final class VolumeTheme2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -127,100 +127,100 @@ public final class VolumeTheme2Binding implements a_2 {
     // Views are checked in field order; the first missing one ends the search and is the only one
     // named in the error.
     missingId: {
-      id = R.ViewId.av_bg_volume;
-      ArcProgressView bgVolume = b_2.a(rootView, id);
+      id = R.id.av_bg_volume;
+      ArcProgressView bgVolume = ViewBindings.findChildViewById(rootView, id);
       if (bgVolume == null) {
         break missingId;
       }
 
-      id = R.ViewId.av_volume;
-      ArcProgressView volume = b_2.a(rootView, id);
+      id = R.id.av_volume;
+      ArcProgressView volume = ViewBindings.findChildViewById(rootView, id);
       if (volume == null) {
         break missingId;
       }
 
-      id = R.ViewId.bg_eq4;
-      ImageView bgEq4 = b_2.a(rootView, id);
+      id = R.id.bg_eq4;
+      ImageView bgEq4 = ViewBindings.findChildViewById(rootView, id);
       if (bgEq4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.llControl;
-      LinearLayout llControl = b_2.a(rootView, id);
+      id = R.id.llControl;
+      LinearLayout llControl = ViewBindings.findChildViewById(rootView, id);
       if (llControl == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_volume;
-      LinearLayout llVolume = b_2.a(rootView, id);
+      id = R.id.ll_volume;
+      LinearLayout llVolume = ViewBindings.findChildViewById(rootView, id);
       if (llVolume == null) {
         break missingId;
       }
 
-      id = R.ViewId.nativeAds;
-      FrameLayout nativeAds = b_2.a(rootView, id);
+      id = R.id.nativeAds;
+      FrameLayout nativeAds = ViewBindings.findChildViewById(rootView, id);
       if (nativeAds == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_volume;
-      RotateVolumeView rvVolume = b_2.a(rootView, id);
+      id = R.id.rv_volume;
+      RotateVolumeView rvVolume = ViewBindings.findChildViewById(rootView, id);
       if (rvVolume == null) {
         break missingId;
       }
 
-      id = R.ViewId.sb_volume;
+      id = R.id.sb_volume;
       // Here this id is a VerticalSeekBar, while layout_volume_theme3 uses a plain SeekBar under
       // the same id.
-      VerticalSeekBar sbVolume = b_2.a(rootView, id);
+      VerticalSeekBar sbVolume = ViewBindings.findChildViewById(rootView, id);
       if (sbVolume == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_100_volume;
-      TextView tv100Volume = b_2.a(rootView, id);
+      id = R.id.tv_100_volume;
+      TextView tv100Volume = ViewBindings.findChildViewById(rootView, id);
       if (tv100Volume == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_125_volume;
-      TextView tv125Volume = b_2.a(rootView, id);
+      id = R.id.tv_125_volume;
+      TextView tv125Volume = ViewBindings.findChildViewById(rootView, id);
       if (tv125Volume == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_150_volume;
-      TextView tv150Volume = b_2.a(rootView, id);
+      id = R.id.tv_150_volume;
+      TextView tv150Volume = ViewBindings.findChildViewById(rootView, id);
       if (tv150Volume == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_175_volume;
-      TextView tv175Volume = b_2.a(rootView, id);
+      id = R.id.tv_175_volume;
+      TextView tv175Volume = ViewBindings.findChildViewById(rootView, id);
       if (tv175Volume == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_30_volume;
-      TextView tv30Volume = b_2.a(rootView, id);
+      id = R.id.tv_30_volume;
+      TextView tv30Volume = ViewBindings.findChildViewById(rootView, id);
       if (tv30Volume == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_60_volume;
-      TextView tv60Volume = b_2.a(rootView, id);
+      id = R.id.tv_60_volume;
+      TextView tv60Volume = ViewBindings.findChildViewById(rootView, id);
       if (tv60Volume == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_max_volume;
-      TextView tvMaxVolume = b_2.a(rootView, id);
+      id = R.id.tv_max_volume;
+      TextView tvMaxVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxVolume == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_mute_volume;
-      TextView tvMuteVolume = b_2.a(rootView, id);
+      id = R.id.tv_mute_volume;
+      TextView tvMuteVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvMuteVolume == null) {
         break missingId;
       }

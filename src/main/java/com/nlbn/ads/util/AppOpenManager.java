@@ -20,7 +20,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import listener.AdListener;
+import app.ads.AdCallback;
 
 import dialog.LoadingDialog;
 
@@ -47,7 +47,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
     private long loadTime = 0;
     private long lastShownTime = 0;
     private String adUnitId;
-    private AdListener adListener;
+    private AdCallback adListener;
     private FullScreenContentCallback contentListener;
     private int failCount = 0;
     private boolean initialized = false;
@@ -229,7 +229,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
         @Override
         public void onAdShowedFullScreenContent() {
             if (adListener != null) {
-                adListener.onAdShowed();
+                adListener.onAdOpened();
             }
             Log.e("AppOpenManager", "onAdShowedFullScreenContent: ");
         }
@@ -413,7 +413,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
         return appOpenManager.adUnitId;
     }
 
-    static AdListener getAdListener(AppOpenManager appOpenManager) {
+    static AdCallback getAdListener(AppOpenManager appOpenManager) {
         return appOpenManager.adListener;
     }
 

@@ -33,7 +33,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.nlbn.ads.util.AdLoader;
 import com.nlbn.ads.util.AdManager;
-import com.nlbn.ads.util.AppResumeManager;
+import com.nlbn.ads.util.AppOpenManager;
 import com.brarevel.bassbooster.equalizer.view.edge_light.DefaultStyleHolder;
 import com.brarevel.bassbooster.equalizer.view.edge_light.EdgeStyleHolder;
 import com.skydoves.colorpickerview.ColorEnvelope;
@@ -46,8 +46,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.IntStream;
 
-import helper.AdConfig;
-import helper.AdConfig2;
+import util.AdConfig;
+import util.AdConfig2;
 import helper.AdsHolder;
 import helper.AppSettings;
 import helper.EdgeLightStore;
@@ -2356,7 +2356,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
         } else {
             binding.viewGrantPer.setVisibility(View.GONE);
         }
-        AppResumeManager.getInstance().handleActivityResume(EdgeLightActivityTheme3.class);
+        AppOpenManager.getInstance().enableAppResumeWithActivity(EdgeLightActivityTheme3.class);
     }
 
 

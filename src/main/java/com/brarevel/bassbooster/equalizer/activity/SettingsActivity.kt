@@ -17,12 +17,12 @@ import com.brarevel.bassbooster.equalizer.language_nav.LanguageNavActivity
 import com.volume.equalizer.bass.booster.R
 import dialog.RatingDialogV1
 import dialog.RatingDialogV2
-import utils.AdConfig
-import utils.AdConfig2
+import util.AdConfig
+import util.AdConfig2
 import utils.AppSettings
 import utils.GuideFlags
 import app.overlay.EdgeLightTheme
-import app.ads.AdListener
+import app.ads.AdCallback
 import app.ads.cache.InterstitialAdCache
 import app.ui.binding.ActivitySettingsBinding
 import app.ui.binding.RateSuccessDialogBinding
@@ -146,7 +146,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
     /** Check if interstitial ad is ready to show */
     private fun canShowInterstitial(): Boolean {
         // All four conditions must hold or navigation skips the ad.
-        return AdConfig.canShowAds(this) && AdConfig2.interEnabled && AdLoader.getInstance().isReady()
+        return AdConfig.canLoadAds(this) && AdConfig2.interEnabled && AdLoader.getInstance().isReady()
                 && isShowInterOrResume()
     }
 
@@ -281,7 +281,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
     private fun showInterstitialThen(onFinish: () -> Unit) {
         AdLoader.getInstance().show(
             this, InterstitialAdCache.getEdgeLightingAd(),
-            object : AdListener() {
+            object : AdCallback() {
                 // Queues the next interstitial before continuing, so a later tap has one cached.
                 override fun onAdDismissed() {
                     super.onAdDismissed()

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which the registry does
+ * not serve. Ad services are not rebuilt: only the members the app calls, and no ad is ever served.
+ */
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+
+/** The activity a full-screen ad is shown in. */
+public class AdActivity extends Activity {
+}
