@@ -2,11 +2,15 @@ package util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+
+import java.util.Locale;
 
 /** The app's stored settings. */
 public final class AppSettings {
     private static final String PREFS = "app_settings";
     private static final String KEY_THEME = "theme";
+    private static final String KEY_LANGUAGE = "language";
     private static final String KEY_VIBRATE = "vibrate";
     private static final String KEY_VOLUME_BOOST = "volume_boost";
     private static final String KEY_RATED = "rated";
@@ -26,6 +30,28 @@ public final class AppSettings {
 
     public static void setTheme(Context context, int theme) {
         prefs(context).edit().putInt(KEY_THEME, theme).apply();
+    }
+
+    /** The chosen language (a language tag such as "fr"), or "" for the device's own. */
+    public static String getLanguage(Context context) {
+        return prefs(context).getString(KEY_LANGUAGE, "");
+    }
+
+    public static void setLanguage(Context context, String language) {
+        prefs(context).edit().putString(KEY_LANGUAGE, language).apply();
+    }
+
+    /** The context a screen is built on: base in the chosen language. */
+    public static Context withLanguage(Context base) {
+        String language = getLanguage(base);
+        if (language.isEmpty()) {
+            return base;
+        }
+        Locale locale = Locale.forLanguageTag(language);
+        Locale.setDefault(locale);
+        Configuration config = new Configuration(base.getResources().getConfiguration());
+        config.setLocale(locale);
+        return base.createConfigurationContext(config);
     }
 
     /** Whether the knobs vibrate as they turn (the switch in Settings). */

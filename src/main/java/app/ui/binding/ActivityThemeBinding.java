@@ -50,7 +50,7 @@ public abstract class ActivityThemeBinding extends ViewDataBinding {
     @NonNull
     public static ActivityThemeBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the root is never attached.
-        return inflate(inflater, androidx.databinding.f_2.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

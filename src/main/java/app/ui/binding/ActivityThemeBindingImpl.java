@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.ironsource.sdk.mediation.R;
+import com.volume.equalizer.bass.booster.R;
 
 /**
  * Toolbar and recycler_view IDs come from the imported R class. The other IDs come from the app's
- * R class, written out in full.
+ * R class, written out in full; both are the app's R.
  */
 public class ActivityThemeBindingImpl extends ActivityThemeBinding {
 
@@ -23,7 +23,7 @@ public class ActivityThemeBindingImpl extends ActivityThemeBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
-     * -1 sets every bit, so pending work is reported until h() clears it.
+     * -1 sets every bit, so pending work is reported until executeBindings() clears it.
      */
     private long mDirtyFlags = -1;
 
@@ -45,14 +45,14 @@ public class ActivityThemeBindingImpl extends ActivityThemeBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class ActivityThemeBindingImpl extends ActivityThemeBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     private ActivityThemeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,

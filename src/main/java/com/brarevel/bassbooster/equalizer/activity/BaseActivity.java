@@ -1,10 +1,12 @@
 package com.brarevel.bassbooster.equalizer.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
+import util.AppSettings;
 import util.GuideFlags;
 
 /**
@@ -21,6 +23,11 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
 
     /** Wires the views; runs once the binding exists. */
     protected void setupViews() {
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(AppSettings.withLanguage(base));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.brarevel.bassbooster.equalizer.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,10 +28,18 @@ public class MainActivity extends AppCompatActivity {
     private VolumeTabListener volumeTabListener;
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(AppSettings.withLanguage(base));
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = MainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        for (View themes : new View[]{binding.ivThemesHome, binding.ivThemesHome1}) {
+            themes.setOnClickListener(v -> startActivity(new Intent(this, ThemeActivity.class)));
+        }
 
         // Themes 1 and 2 use the first set of header and tab views, every other theme the second.
         boolean theme3 = isTheme3();
