@@ -19,8 +19,8 @@ import dialog.RatingDialogV1
 import dialog.RatingDialogV2
 import util.AdConfig
 import util.AdConfig2
-import utils.AppSettings
-import utils.GuideFlags
+import util.AppSettings
+import util.GuideFlags
 import app.overlay.EdgeLightTheme
 import app.ads.AdCallback
 import app.ads.cache.InterstitialAdCache
@@ -72,7 +72,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         binding.loEdgeLight.setOnClickListener {
             // Theme type 3's activity is the fallback for every value other than 1 or 2.
             var targetActivity: Class<*> = EdgeLightActivityTheme3::class.java
-            when (AppSettings.getThemeType(this)) {
+            when (AppSettings.getTheme(this)) {
                 1 -> targetActivity = EdgeLightActivity::class.java
                 2 -> targetActivity = EdgeLightActivityTheme2::class.java
             }
@@ -124,6 +124,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
 
     /** Set listener for vibrate toggle */
     private fun setupSwitchListener() {
+        binding.scVibrate.isChecked = AppSettings.isVibrationEnabled(this)
         binding.scVibrate.setOnCheckedChangeListener { buttonView, isChecked ->
             AppSettings.setVibrate(this, isChecked)
             Log.d("onCheckedChanged", "onCheckedChanged: $isChecked")
@@ -132,7 +133,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
 
     /** Apply theme-specific drawable background + selector */
     private fun applyThemeDrawables() {
-        var themeType = AppSettings.getThemeType(this)
+        var themeType = AppSettings.getTheme(this)
         // Types 1 and 2 share the older drawables and every other value gets the theme-3 set, the
         // same split requestRating uses.
         val resTrack = if (themeType == 1 || themeType == 2) R.drawable.bg_track_selector else R.drawable.bg_track_selector_theme3
@@ -165,7 +166,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
                 AppSettings.setRated(this@SettingsActivity)
                 // The rated state is kept in both AppSettings and the "is_rated" guide flag; both
                 // must be set together.
-                GuideFlags.getInstance().setBoolean("is_rated", true)
+                GuideFlags.getInstance().putBoolean("is_rated", true)
                 dialog.dismiss()
                 binding.loRate.visibility = View.GONE
                 // V1 follows a rating with the exit dialog, while V2 shows the help dialog.
@@ -184,7 +185,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
                         // review was left, yet the app is still marked rated.
                         flow.addOnSuccessListener {
                             AppSettings.setRated(this@SettingsActivity)
-                            GuideFlags.getInstance().setBoolean("is_rated", true)
+                            GuideFlags.getInstance().putBoolean("is_rated", true)
                             binding.loRate.visibility = View.GONE
                             dialog.dismiss()
                             if (exitAfter) finishAffinity()
@@ -210,7 +211,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
 
             override fun onRated(stars: Float) {
                 AppSettings.setRated(this@SettingsActivity)
-                GuideFlags.getInstance().setBoolean("is_rated", true)
+                GuideFlags.getInstance().putBoolean("is_rated", true)
                 dialog.dismiss()
                 binding.loRate.visibility = View.GONE
                 showHelpDialog()
@@ -225,7 +226,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
                         val flow = manager.launchReviewFlow(this@SettingsActivity, reviewInfo)
                         flow.addOnSuccessListener {
                             AppSettings.setRated(this@SettingsActivity)
-                            GuideFlags.getInstance().setBoolean("is_rated", true)
+                            GuideFlags.getInstance().putBoolean("is_rated", true)
                             binding.loRate.visibility = View.GONE
                             dialog.dismiss()
                             if (exitAfter) finishAffinity()
@@ -303,7 +304,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
 
     /** Trigger rating dialog based on theme type */
     private fun requestRating() {
-        val themeType = AppSettings.getThemeType(this)
+        val themeType = AppSettings.getTheme(this)
         // Any type other than 1 or 2 counts as the new theme and gets the V2 dialog.
         val isNewTheme = themeType != 1 && themeType != 2
         if (isNewTheme) {
