@@ -71,4 +71,9 @@ public final class AppSettings {
     public static void putBoolean(Context context, String key, boolean value) {
         prefs(context).edit().putBoolean(key, value).apply();
     }
+
+    /** The edge light last saved in the editor (helper.EdgeLightStore), null before the first save. */
+    public static app.overlay.EdgeLightConfig getEdgeLightConfig(Context context) {
+        return helper.EdgeLightStore.readConfig(context);
+    }
 }

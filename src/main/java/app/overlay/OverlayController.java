@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.volume.equalizer.bass.booster.R;
 
-import app.settings.AppSettings;
+import util.AppSettings;
 import app.ui.binding.EdgeLightOverlayBinding;
 
 /**
@@ -133,48 +133,48 @@ public class OverlayController {
             // Stored colour codes have no leading "#". A malformed code makes parseColor throw,
             // and showOverlay's catch then swallows it, so nothing is shown.
             int[] colors = new int[]{
-                    Color.parseColor("#" + settings.getFirstColor()),
-                    Color.parseColor("#" + settings.getSecondColor()),
-                    Color.parseColor("#" + settings.getThirdColor()),
-                    Color.parseColor("#" + settings.getFourthColor()),
-                    Color.parseColor("#" + settings.getFifthColor()),
-                    Color.parseColor("#" + settings.getSixthColor())
+                    Color.parseColor("#" + settings.getColor1()),
+                    Color.parseColor("#" + settings.getColor2()),
+                    Color.parseColor("#" + settings.getColor3()),
+                    Color.parseColor("#" + settings.getColor4()),
+                    Color.parseColor("#" + settings.getColor5()),
+                    Color.parseColor("#" + settings.getColor6())
             };
 
-            String bgColorFromPrefs = "#" + settings.getBackgroundColor();
-            String linktextColorCode = settings.getLinkTextMode();
+            String bgColorFromPrefs = "#" + settings.getBorderColor();
+            String linktextColorCode = settings.getLinkBg();
             String linkTextMode = "";
             // "No" means no link text and maps to an empty string. A null mode throws here.
-            if (settings.getLinkTextMode().equals("No")) {
+            if (settings.getLinkBg().equals("No")) {
                 linkTextMode = "";
             } else {
                 linkTextMode = linktextColorCode;
             }
-            int width = settings.getWidth();
-            int height = settings.getHeight();
-            int topRadius = settings.getTopRadius();
-            int bottomRadius = settings.getBottomRadius();
-            String link = settings.getLink();
-            int borderWidth = settings.getBorderWidth();
-            int linktextSize = settings.getLinkTextSize();
-            int inappColorCode = settings.getInappColorCode();
-            int linktextMarginLeft = settings.getLinktextMarginLeft();
-            int linktextHeight = settings.getLinktextHeight();
-            int linktextWidth = settings.getLinktextWidth();
-            boolean isEnabled = settings.isEnabled();
-            int linkBG = settings.getLinkBG();
-            int linkIconHeight = settings.getLinkIconHeight();
-            int linkIconMarginLeft = settings.getLinkIconMarginLeft();
-            int linkIcontMarginBottom = settings.getLinkIconMarginBottom();
-            int linkIconMarginTop = settings.getLinkIconMarginTop();
+            int width = settings.getSpeed();
+            int height = settings.getSize();
+            int topRadius = settings.getRadiusTop();
+            int bottomRadius = settings.getRadiusBottom();
+            String link = settings.getBorderStyle();
+            int borderWidth = settings.getBackgroundColor();
+            int linktextSize = settings.getWidthTop();
+            int inappColorCode = settings.getWidthBottom();
+            int linktextMarginLeft = settings.getHeightNotch();
+            int linktextHeight = settings.getNotchRadiusBottom();
+            int linktextWidth = settings.getNotchRadiusTop();
+            boolean isEnabled = settings.isNotchEnabled();
+            int linkBG = settings.getCenterX();
+            int linkIconHeight = settings.getCenterY();
+            int linkIconMarginLeft = settings.getHoleRadius();
+            int linkIcontMarginBottom = settings.getHoleRadiusY();
+            int linkIconMarginTop = settings.getHoleCorner();
 
-            String linkTextColorCode = settings.getLinkTextColorCode();
-            int oldLeftMargin = settings.getOldLeftMargin();
-            int oldRightMargin = settings.getOldRightMargin();
-            int linkwidthOld = settings.getLinkWidthOld();
-            int borderColorOld = settings.getBorderColorOld();
-            String bgColorHexOld = settings.getBgColorHexOld();
-            int linkHeightOld = settings.getLinkHeightOld();
+            String linkTextColorCode = settings.getHoleType();
+            int oldLeftMargin = settings.getInfilityWidth();
+            int oldRightMargin = settings.getInfilityHeight();
+            int linkwidthOld = settings.getInfilityRadius();
+            int borderColorOld = settings.getInfilityRadiusB();
+            String bgColorHexOld = settings.getInfilityType();
+            int linkHeightOld = settings.getBackgroundStyle();
             // The saved-config path passes an empty theme name, while the default path uses a
             // string resource.
             this.settings = new EdgeLightTheme(0, "", width,
@@ -207,10 +207,10 @@ public class OverlayController {
      * window.
      */
     private void applyViewSettings() {
-        binding.edgeLightView.setIconSize(iconSize);
-        binding.edgeLightView.setIconPadding(iconPadding);
-        binding.edgeLightView.setOffset(offsetX, offsetY);
-        if (AppSettings.isOverlayEnabled(context)) {
+        binding.edgeLightView.setBorderSize(iconSize);
+        binding.edgeLightView.setSpeed(iconPadding);
+        binding.edgeLightView.setRadius(offsetX, offsetY);
+        if (ThemePrefs.isEnabled(ThemePrefs.overlayEnabledKey, context)) {
             binding.edgeLightView.setVisibility(View.VISIBLE);
         } else {
             binding.edgeLightView.setVisibility(View.GONE);
@@ -223,29 +223,29 @@ public class OverlayController {
     }
 
     private void bindTexts() {
-        binding.edgeLightView.setTextSettings(
+        binding.edgeLightView.setHole(
                 titleText, textSize, textPaddingTop,
                 textPaddingLeft, textPaddingRight, textPaddingBottom);
     }
 
     private void bindLinks() {
-        // Argument order is B, D, A, C. Keep it matched to setLinkSettings' parameters rather than
+        // Argument order is B, D, A, C. Keep it matched to setInfinity's parameters rather than
         // to the field names.
-        binding.edgeLightView.setLinkSettings(
+        binding.edgeLightView.setInfinity(
                 linkText, linkSizeB, linkSizeD,
                 linkSizeA, linkSizeC
         );
     }
 
     private void bindFlags() {
-        binding.edgeLightView.setMarginSettings(
+        binding.edgeLightView.setNotch(
                 enabledFlag, paddingTop, marginTop,
                 marginLeft, marginBottom, marginRight
         );
     }
 
     private void bindOverlayColor() {
-        binding.edgeLightView.setOverlayColor(overlayColor);
+        binding.edgeLightView.setBorderStyle(overlayColor);
     }
 
     /**
@@ -254,34 +254,34 @@ public class OverlayController {
      * everything else is set.
      */
     private void applySettings(EdgeLightTheme settings) {
-        enabledFlag = settings.isEnabledFlag();
-        paddingTop = settings.getPaddingTop();
-        marginTop = settings.getMarginTop();
-        marginBottom = settings.getMarginBottom();
-        marginRight = settings.getMarginRight();
-        marginLeft = settings.getMarginLeft();
-        titleText = settings.getTitleText();
-        textSize = settings.getTextSize();
-        textPaddingTop = settings.getTextPaddingTop();
-        textPaddingLeft = settings.getTextPaddingLeft();
-        textPaddingRight = settings.getTextPaddingRight();
-        textPaddingBottom = settings.getTextPaddingBottom();
-        linkText = settings.getLinkText();
-        linkSizeB = settings.getLinkSizeB();
-        linkSizeD = settings.getLinkSizeD();
-        linkSizeA = settings.getLinkSizeA();
-        linkSizeC = settings.getLinkSizeC();
-        iconSize = settings.getIconSize();
-        iconPadding = settings.getIconPadding();
-        offsetX = settings.getOffsetX();
-        offsetY = settings.getOffsetY();
+        enabledFlag = settings.isNotchEnabled();
+        paddingTop = settings.getWidthTop();
+        marginTop = settings.getWidthBottom();
+        marginBottom = settings.getNotchRadiusTop();
+        marginRight = settings.getNotchRadiusBottom();
+        marginLeft = settings.getHeightNotch();
+        titleText = settings.getHoleType();
+        textSize = settings.getCenterX();
+        textPaddingTop = settings.getCenterY();
+        textPaddingLeft = settings.getHoleRadius();
+        textPaddingRight = settings.getHoleRadiusY();
+        textPaddingBottom = settings.getHoleCorner();
+        linkText = settings.getInfilityType();
+        linkSizeB = settings.getInfilityWidth();
+        linkSizeD = settings.getInfilityHeight();
+        linkSizeA = settings.getInfilityRadius();
+        linkSizeC = settings.getInfilityRadiusB();
+        iconSize = settings.getSize();
+        iconPadding = settings.getSpeed();
+        offsetX = settings.getRadiusTop();
+        offsetY = settings.getRadiusBottom();
         colors = settings.getColors();
-        overlayColor = settings.getOverlayColor();
-        borderWidth = settings.getBorderWidth();
+        overlayColor = settings.getBorderStyle();
+        borderWidth = settings.getBackgroundColor();
         borderColor = settings.getBorderColor();
-        backgroundColor = settings.getBackgroundColor();
+        backgroundColor = settings.getLinkBg();
         Log.e("linkBG 1:", backgroundColor);
-        cornerRadius = settings.getCornerRadius();
+        cornerRadius = settings.getBackgroundStyle();
         bindColors();
         bindOverlayColor();
         bindFlags();
@@ -314,7 +314,7 @@ public class OverlayController {
             }
             // Settings are rebuilt on each show, so saved changes appear only after a remove
             // followed by another show.
-            if (AppSettings.isOverlayEnabled(context)) {
+            if (ThemePrefs.isEnabled(ThemePrefs.overlayEnabledKey, context)) {
                 buildSettings();
                 applySettings(settings);
                 // Without the draw-over-other-apps permission addView throws. The catch below

@@ -49,7 +49,7 @@ import java.util.stream.IntStream;
 import util.AdConfig;
 import util.AdConfig2;
 import helper.AdsHolder;
-import helper.AppSettings;
+import util.AppSettings;
 import helper.EdgeLightStore;
 
 import app.ads.NativeAdListener;
@@ -212,11 +212,10 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
     }
 
     /**
-     * Speed is shown doubled to match the speed listener's i / 2. Size is shown as is, even though
-     * the size listener also halves its progress.
+     * Size and speed are shown doubled to match their listeners' i / 2.
      */
     private void syncBorderSeekBars() {
-        binding.sbSize.setProgress(size);
+        binding.sbSize.setProgress(size * 2);
         binding.sbSpeed.setProgress(speed * 2);
         binding.sbRadiusTop.setProgress(radiusTop);
         binding.sbRadiusBottom.setProgress(radiusBottom);
@@ -511,95 +510,94 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void applyPresetBackgrounds(int selectedPreset) {
         if (selectedPreset == 0) {
-            binding.llPreset1.setBackground(createSelectedDrawable(0));
-            binding.llPreset2.setBackground(createDefaultDrawable(1));
-            binding.llPreset3.setBackground(createDefaultDrawable(2));
-            binding.llPreset4.setBackground(createDefaultDrawable(3));
-            binding.llPreset5.setBackground(createDefaultDrawable(4));
-            binding.llPreset6.setBackground(createDefaultDrawable(5));
-            binding.llPreset7.setBackground(createDefaultDrawable(6));
-            binding.llPreset8.setBackground(createDefaultDrawable(7));
+            binding.color1.setBackground(createSelectedDrawable(0));
+            binding.color2.setBackground(createDefaultDrawable(1));
+            binding.color3.setBackground(createDefaultDrawable(2));
+            binding.color4.setBackground(createDefaultDrawable(3));
+            binding.color01.setBackground(createDefaultDrawable(4));
+            binding.color02.setBackground(createDefaultDrawable(5));
+            binding.color03.setBackground(createDefaultDrawable(6));
+            binding.color04.setBackground(createDefaultDrawable(7));
         } else if (selectedPreset == 1) {
-            binding.llPreset1.setBackground(createDefaultDrawable(0));
-            binding.llPreset2.setBackground(createSelectedDrawable(1));
-            binding.llPreset3.setBackground(createDefaultDrawable(2));
-            binding.llPreset4.setBackground(createDefaultDrawable(3));
-            binding.llPreset5.setBackground(createDefaultDrawable(4));
-            binding.llPreset6.setBackground(createDefaultDrawable(5));
-            binding.llPreset7.setBackground(createDefaultDrawable(6));
-            binding.llPreset8.setBackground(createDefaultDrawable(7));
+            binding.color1.setBackground(createDefaultDrawable(0));
+            binding.color2.setBackground(createSelectedDrawable(1));
+            binding.color3.setBackground(createDefaultDrawable(2));
+            binding.color4.setBackground(createDefaultDrawable(3));
+            binding.color01.setBackground(createDefaultDrawable(4));
+            binding.color02.setBackground(createDefaultDrawable(5));
+            binding.color03.setBackground(createDefaultDrawable(6));
+            binding.color04.setBackground(createDefaultDrawable(7));
         } else if (selectedPreset == 2) {
-            binding.llPreset1.setBackground(createDefaultDrawable(0));
-            binding.llPreset2.setBackground(createDefaultDrawable(1));
-            binding.llPreset3.setBackground(createSelectedDrawable(2));
-            binding.llPreset4.setBackground(createDefaultDrawable(3));
-            binding.llPreset5.setBackground(createDefaultDrawable(4));
-            binding.llPreset6.setBackground(createDefaultDrawable(5));
-            binding.llPreset7.setBackground(createDefaultDrawable(6));
-            binding.llPreset8.setBackground(createDefaultDrawable(7));
+            binding.color1.setBackground(createDefaultDrawable(0));
+            binding.color2.setBackground(createDefaultDrawable(1));
+            binding.color3.setBackground(createSelectedDrawable(2));
+            binding.color4.setBackground(createDefaultDrawable(3));
+            binding.color01.setBackground(createDefaultDrawable(4));
+            binding.color02.setBackground(createDefaultDrawable(5));
+            binding.color03.setBackground(createDefaultDrawable(6));
+            binding.color04.setBackground(createDefaultDrawable(7));
         } else if (selectedPreset == 3) {
-            binding.llPreset1.setBackground(createDefaultDrawable(0));
-            binding.llPreset2.setBackground(createDefaultDrawable(1));
-            binding.llPreset3.setBackground(createDefaultDrawable(2));
-            binding.llPreset4.setBackground(createSelectedDrawable(3));
-            binding.llPreset5.setBackground(createDefaultDrawable(4));
-            binding.llPreset6.setBackground(createDefaultDrawable(5));
-            binding.llPreset7.setBackground(createDefaultDrawable(6));
-            binding.llPreset8.setBackground(createDefaultDrawable(7));
+            binding.color1.setBackground(createDefaultDrawable(0));
+            binding.color2.setBackground(createDefaultDrawable(1));
+            binding.color3.setBackground(createDefaultDrawable(2));
+            binding.color4.setBackground(createSelectedDrawable(3));
+            binding.color01.setBackground(createDefaultDrawable(4));
+            binding.color02.setBackground(createDefaultDrawable(5));
+            binding.color03.setBackground(createDefaultDrawable(6));
+            binding.color04.setBackground(createDefaultDrawable(7));
         } else if (selectedPreset == 4) {
-            binding.llPreset1.setBackground(createDefaultDrawable(0));
-            binding.llPreset2.setBackground(createDefaultDrawable(1));
-            binding.llPreset3.setBackground(createDefaultDrawable(2));
-            binding.llPreset4.setBackground(createDefaultDrawable(3));
-            binding.llPreset5.setBackground(createSelectedDrawable(4));
-            binding.llPreset6.setBackground(createDefaultDrawable(5));
-            binding.llPreset7.setBackground(createDefaultDrawable(6));
-            binding.llPreset8.setBackground(createDefaultDrawable(7));
+            binding.color1.setBackground(createDefaultDrawable(0));
+            binding.color2.setBackground(createDefaultDrawable(1));
+            binding.color3.setBackground(createDefaultDrawable(2));
+            binding.color4.setBackground(createDefaultDrawable(3));
+            binding.color01.setBackground(createSelectedDrawable(4));
+            binding.color02.setBackground(createDefaultDrawable(5));
+            binding.color03.setBackground(createDefaultDrawable(6));
+            binding.color04.setBackground(createDefaultDrawable(7));
         } else if (selectedPreset == 5) {
-            binding.llPreset1.setBackground(createDefaultDrawable(0));
-            binding.llPreset2.setBackground(createDefaultDrawable(1));
-            binding.llPreset3.setBackground(createDefaultDrawable(2));
-            binding.llPreset4.setBackground(createDefaultDrawable(3));
-            binding.llPreset5.setBackground(createDefaultDrawable(4));
-            binding.llPreset6.setBackground(createSelectedDrawable(5));
-            binding.llPreset7.setBackground(createDefaultDrawable(6));
-            binding.llPreset8.setBackground(createDefaultDrawable(7));
+            binding.color1.setBackground(createDefaultDrawable(0));
+            binding.color2.setBackground(createDefaultDrawable(1));
+            binding.color3.setBackground(createDefaultDrawable(2));
+            binding.color4.setBackground(createDefaultDrawable(3));
+            binding.color01.setBackground(createDefaultDrawable(4));
+            binding.color02.setBackground(createSelectedDrawable(5));
+            binding.color03.setBackground(createDefaultDrawable(6));
+            binding.color04.setBackground(createDefaultDrawable(7));
         } else if (selectedPreset == 6) {
-            binding.llPreset1.setBackground(createDefaultDrawable(0));
-            binding.llPreset2.setBackground(createDefaultDrawable(1));
-            binding.llPreset3.setBackground(createDefaultDrawable(2));
-            binding.llPreset4.setBackground(createDefaultDrawable(3));
-            binding.llPreset5.setBackground(createDefaultDrawable(4));
-            binding.llPreset6.setBackground(createDefaultDrawable(5));
-            binding.llPreset7.setBackground(createSelectedDrawable(6));
-            binding.llPreset8.setBackground(createDefaultDrawable(7));
+            binding.color1.setBackground(createDefaultDrawable(0));
+            binding.color2.setBackground(createDefaultDrawable(1));
+            binding.color3.setBackground(createDefaultDrawable(2));
+            binding.color4.setBackground(createDefaultDrawable(3));
+            binding.color01.setBackground(createDefaultDrawable(4));
+            binding.color02.setBackground(createDefaultDrawable(5));
+            binding.color03.setBackground(createSelectedDrawable(6));
+            binding.color04.setBackground(createDefaultDrawable(7));
         } else if (selectedPreset == 7) {
-            binding.llPreset1.setBackground(createDefaultDrawable(0));
-            binding.llPreset2.setBackground(createDefaultDrawable(1));
-            binding.llPreset3.setBackground(createDefaultDrawable(2));
-            binding.llPreset4.setBackground(createDefaultDrawable(3));
-            binding.llPreset5.setBackground(createDefaultDrawable(4));
-            binding.llPreset6.setBackground(createDefaultDrawable(5));
-            binding.llPreset7.setBackground(createDefaultDrawable(6));
-            binding.llPreset8.setBackground(createSelectedDrawable(7));
+            binding.color1.setBackground(createDefaultDrawable(0));
+            binding.color2.setBackground(createDefaultDrawable(1));
+            binding.color3.setBackground(createDefaultDrawable(2));
+            binding.color4.setBackground(createDefaultDrawable(3));
+            binding.color01.setBackground(createDefaultDrawable(4));
+            binding.color02.setBackground(createDefaultDrawable(5));
+            binding.color03.setBackground(createDefaultDrawable(6));
+            binding.color04.setBackground(createSelectedDrawable(7));
         } else {
-            binding.llPreset1.setBackground(createDefaultDrawable(0));
-            binding.llPreset2.setBackground(createDefaultDrawable(1));
-            binding.llPreset3.setBackground(createDefaultDrawable(2));
-            binding.llPreset4.setBackground(createDefaultDrawable(3));
-            binding.llPreset5.setBackground(createDefaultDrawable(4));
-            binding.llPreset6.setBackground(createDefaultDrawable(5));
-            binding.llPreset7.setBackground(createDefaultDrawable(6));
-            binding.llPreset8.setBackground(createDefaultDrawable(7));
+            binding.color1.setBackground(createDefaultDrawable(0));
+            binding.color2.setBackground(createDefaultDrawable(1));
+            binding.color3.setBackground(createDefaultDrawable(2));
+            binding.color4.setBackground(createDefaultDrawable(3));
+            binding.color01.setBackground(createDefaultDrawable(4));
+            binding.color02.setBackground(createDefaultDrawable(5));
+            binding.color03.setBackground(createDefaultDrawable(6));
+            binding.color04.setBackground(createDefaultDrawable(7));
         }
     }
 
     private void applyPresetColors() {
         List<Integer> seekList = getColorList(selectedPreset);
         @SuppressLint("DefaultLocale") String hex = String.format("#%06X", 0xFFFFFF & seekList.get(0));
-        // This local array hides the colors field, so the custom colours are left untouched. Only
-        // the preview and the six colour keys receive the preset.
-        int[] colors = {seekList.get(0), seekList.get(1), seekList.get(2), seekList.get(3), seekList.get(4), seekList.get(5)};
+        // The preset becomes the colours that are previewed, stored and saved.
+        colors = new int[]{seekList.get(0), seekList.get(1), seekList.get(2), seekList.get(3), seekList.get(4), seekList.get(5)};
         // With the full 32-bit value, an opaque preset colour prints as eight digits, e.g.
         // "#FFA163F5". The log string above masks to 24 bits and prints "#A163F5".
         ThemePrefs.setString(this,ThemePrefs.color1Key, String.format("#%06X", (0xFFFFFFFF & seekList.get(0))));
@@ -693,26 +691,26 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void toggleOverlay() {
         // When isCheck is true, the call enters custom-colour mode: all preset tiles lose their
-        // highlight, the custom colours in colors are applied and stored again, and isCheck is
+        // highlight, the colours in colors are applied and stored again, and isCheck is
         // cleared. Otherwise the call enters preset mode for selectedPreset and sets isCheck.
         if (isCheck) {
             binding.ivCheckbox.setImageResource(R.drawable.ic_checked_box_theme3);
             applyPresetBackgrounds(-1);
             applyColors();
-            binding.lnCustomColor.setVisibility(View.VISIBLE);
+            binding.customizeColor.setVisibility(View.VISIBLE);
             isCheck = false;
         } else {
             binding.ivCheckbox.setImageResource(R.drawable.ic_uncheck);
             applyPresetBackgrounds(selectedPreset);
             applyPresetColors();
-            binding.lnCustomColor.setVisibility(View.GONE);
+            binding.customizeColor.setVisibility(View.GONE);
             isCheck = true;
         }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void setupPresetClicks() {
-        binding.llPreset1.setOnClickListener(view -> {
+        binding.color1.setOnClickListener(view -> {
             selectedPreset = 0;
             applyPresetColors();
             // Clearing isCheck forces toggleOverlay into its preset branch. That branch highlights
@@ -721,28 +719,28 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             toggleOverlay();
         });
 
-        binding.llPreset2.setOnClickListener(view -> {
+        binding.color2.setOnClickListener(view -> {
             selectedPreset = 1;
             applyPresetColors();
             isCheck = false;
             toggleOverlay();
         });
 
-        binding.llPreset3.setOnClickListener(view -> {
+        binding.color3.setOnClickListener(view -> {
             selectedPreset = 2;
             applyPresetColors();
             isCheck = false;
             toggleOverlay();
         });
 
-        binding.llPreset4.setOnClickListener(view -> {
+        binding.color4.setOnClickListener(view -> {
             selectedPreset = 3;
             applyPresetColors();
             isCheck = false;
             toggleOverlay();
         });
 
-        binding.llPreset5.setOnClickListener(view -> {
+        binding.color01.setOnClickListener(view -> {
             selectedPreset = 4;
             applyPresetColors();
             applyPresetBackgrounds(selectedPreset);
@@ -750,7 +748,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             toggleOverlay();
         });
 
-        binding.llPreset6.setOnClickListener(view -> {
+        binding.color02.setOnClickListener(view -> {
             selectedPreset = 5;
             applyPresetColors();
             applyPresetBackgrounds(selectedPreset);
@@ -758,7 +756,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             toggleOverlay();
         });
 
-        binding.llPreset7.setOnClickListener(view -> {
+        binding.color03.setOnClickListener(view -> {
             selectedPreset = 6;
             applyPresetColors();
             applyPresetBackgrounds(selectedPreset);
@@ -766,7 +764,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             toggleOverlay();
         });
 
-        binding.llPreset8.setOnClickListener(view -> {
+        binding.color04.setOnClickListener(view -> {
             selectedPreset = 7;
             applyPresetColors();
             applyPresetBackgrounds(selectedPreset);
@@ -861,24 +859,24 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
     private void setAdPosition(int pos){
         if (pos == 1) {
             useRootOverlay = true;
-            binding.lnBorderTab.setVisibility(View.GONE);
-            binding.lnEffectTab.setVisibility(View.VISIBLE);
-            binding.lnBorderExtra.setVisibility(View.GONE);
-            binding.viewEffectLine.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.background_divider));
-            binding.viewBorderLine.setBackgroundColor(getResources().getColor(R.color.color_000000));
-            binding.txtEffect.setTextColor(getResources().getColor(R.color.color_F459FF));
-            binding.txtBorder.setTextColor(getResources().getColor(com.ironsource.sdk.mediation.R.color.white));
+            binding.linBorderColor.setVisibility(View.GONE);
+            binding.linListColor.setVisibility(View.VISIBLE);
+            binding.linDefault.setVisibility(View.GONE);
+            binding.viewEffect.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.background_divider));
+            binding.viewBorder.setBackgroundColor(getResources().getColor(R.color.color_000000));
+            binding.tvEffect.setTextColor(getResources().getColor(R.color.color_F459FF));
+            binding.tvBorder.setTextColor(getResources().getColor(android.R.color.white));
             AdsHolder.nativeContainer = binding.nativeAdsBottom;
             Log.d("ttn", "binding.nativeAdsBottom");
         } else {
             useRootOverlay = false;
-            binding.lnBorderTab.setVisibility(View.VISIBLE);
-            binding.lnEffectTab.setVisibility(View.GONE);
-            binding.lnBorderExtra.setVisibility(View.VISIBLE);
-            binding.viewEffectLine.setBackgroundColor(getResources().getColor(R.color.color_000000));
-            binding.viewBorderLine.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.background_divider));
-            binding.txtEffect.setTextColor(getResources().getColor(com.ironsource.sdk.mediation.R.color.white));
-            binding.txtBorder.setTextColor(getResources().getColor(R.color.color_F459FF));
+            binding.linBorderColor.setVisibility(View.VISIBLE);
+            binding.linListColor.setVisibility(View.GONE);
+            binding.linDefault.setVisibility(View.VISIBLE);
+            binding.viewEffect.setBackgroundColor(getResources().getColor(R.color.color_000000));
+            binding.viewBorder.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.background_divider));
+            binding.tvEffect.setTextColor(getResources().getColor(android.R.color.white));
+            binding.tvBorder.setTextColor(getResources().getColor(R.color.color_F459FF));
             Log.d("ttn", "binding.nativeAds");
         }
     }
@@ -1292,6 +1290,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 ThemePrefs.setInt(ThemePrefs.holeRadiusYKey, i, EdgeLightActivityTheme3.this);
                 radius_hole_y = i;
+                binding.elvColorLight.setHole(holeType, center_x, center_y, radius_hole, radius_hole_y, radius_hole_corner);
             }
 
             @Override
@@ -1718,12 +1717,12 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
     }
 
     private void highlightBorderStyle(String style) {
-        binding.ivLine.setColorFilter(ContextCompat.getColor(this, com.ironsource.sdk.mediation.R.color.white));
-        binding.ivLine.setBackgroundResource(R.drawable.bg_item_border_style);
+        binding.imgTypeLine.setColorFilter(ContextCompat.getColor(this, android.R.color.white));
+        binding.imgTypeLine.setBackgroundResource(R.drawable.bg_item_border_style);
         // style must be non-null. ivLine is first reset to the plain background, so any value
         // other than "line" leaves it unselected.
         if (style.equals("line")) {
-            binding.ivLine.setBackgroundResource(R.drawable.bg_border_item_border);
+            binding.imgTypeLine.setBackgroundResource(R.drawable.bg_border_item_border);
         }
     }
 
@@ -1833,7 +1832,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
     }
 
     @Override
-    protected EdgeLightTheme3Binding createBinding() {
+    protected EdgeLightTheme3Binding inflateBinding() {
         return EdgeLightTheme3Binding.inflate(LayoutInflater.from(this));
     }
 
@@ -1844,9 +1843,8 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             public void onClick(View view) {
                 boolean notchEnabled = notch;
                 getColorList(selectedPreset);
-                // The saved colours come from the colors field, which holds the custom colours. A
-                // preset chosen with applyPresetColors reaches only the colour keys and the
-                // preview. Each saved hex has its '#' removed, e.g. "FFA163F5".
+                // The saved colours come from the colors field: the custom colours or the preset
+                // chosen last. Each saved hex has its '#' removed, e.g. "FFA163F5".
                 String hex1 = formatColorHex(colors[0]).substring(1);
                 String hex2 = formatColorHex(colors[1]).substring(1);
                 String hex3 = formatColorHex(colors[2]).substring(1);
@@ -1884,9 +1882,10 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             }
         });
         binding.viewGrantPer.setOnClickListener(view -> checkOverlayPermission(view));
-        binding.swPreview.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.swEdgeLight.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                ThemePrefs.setBoolean(ThemePrefs.overlayEnabledKey, isChecked, EdgeLightActivityTheme3.this);
                 if (isChecked) {
                     binding.elvColorLight.setVisibility(View.VISIBLE);
                     boolean notchEnabled = notch;
@@ -1926,14 +1925,13 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                     binding.elvColorLight.setVisibility(View.GONE);
                     OverlayController.getInstance(EdgeLightActivityTheme3.this).removeOverlay();
                 }
-                EdgeLightStore.setEnabled(EdgeLightActivityTheme3.this, isChecked);
             }
         });
         // The listener above is already attached. If the stored flag is true and the switch is not
         // yet checked, this call runs the listener's save and overlay step, and the block below
         // then runs the same save again.
-        binding.swPreview.setChecked(EdgeLightStore.isEnabled(this));
-        if (EdgeLightStore.isEnabled(this)) {
+        binding.swEdgeLight.setChecked(ThemePrefs.isEnabled(ThemePrefs.overlayEnabledKey, this));
+        if (ThemePrefs.isEnabled(ThemePrefs.overlayEnabledKey, this)) {
             binding.elvColorLight.setVisibility(View.VISIBLE);
             boolean notchEnabled = notch;
             getColorList(selectedPreset);
@@ -2068,7 +2066,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
     }
 
     private void setupBorderClick() {
-        binding.ivLine.setOnClickListener(new View.OnClickListener() {
+        binding.imgTypeLine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 borderStyle = "line";
@@ -2131,9 +2129,8 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
         binding.sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                // The raw progress goes to sizeKey, while the field and the preview get half of
-                // it. Progress 20 stores 20 and draws size 10.
-                ThemePrefs.setInt(ThemePrefs.sizeKey, i, EdgeLightActivityTheme3.this);
+                // Size is half the progress: progress 20 stores and draws size 10.
+                ThemePrefs.setInt(ThemePrefs.sizeKey, i / 2, EdgeLightActivityTheme3.this);
                 size = i / 2;
                 binding.elvColorLight.setBorderSize(size);
             }
@@ -2361,7 +2358,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
 
 
     @Override
-    protected void initView() {
+    protected void setupViews() {
 
     }
 
