@@ -26,7 +26,7 @@ public class ActionDispatcher {
             // exactly.
             mode = ThemePrefs.getString(ThemePrefs.DEMO_STYLE_KEY, context);
         } else {
-            mode = ThemePrefs.getString(ThemePrefs.STYLE_KEY, context);
+            mode = ThemePrefs.getString(ThemePrefs.borderStyleKey, context);
         }
         if (mode != null) {
             if (mode.equals("line")) {

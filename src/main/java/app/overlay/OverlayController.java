@@ -1,6 +1,9 @@
 package app.overlay;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.os.Build;
@@ -13,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.volume.equalizer.bass.booster.R;
 
@@ -21,9 +25,10 @@ import app.ui.binding.EdgeLightOverlayBinding;
 
 /**
  * Singleton that owns a single inflated overlay view. It attaches that view to the WindowManager
- * on showOverlay and detaches it on removeOverlay.
+ * on showOverlay and detaches it on removeOverlay. The editor's changeWindowManagerAction
+ * broadcasts go through ActionDispatcher to onStyleSelected, which redraws the view.
  */
-public class OverlayController {
+public class OverlayController implements OnStyleSelectedListener {
     /**
      * Keeps the Context from the first getInstance call. Later calls ignore their context
      * argument.
@@ -102,6 +107,49 @@ public class OverlayController {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         screenWidth = displayMetrics.widthPixels;
+        ActionDispatcher dispatcher = new ActionDispatcher(this, context, 0, 0);
+        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                dispatcher.dispatchAction(intent.getAction());
+            }
+        }, new IntentFilter(ActionNames.changeWindowManagerAction));
+    }
+
+    /** Redraws the view from the values the editor keeps in ThemePrefs as it changes them. */
+    @Override
+    public void onStyleSelected(String style, Object extra) {
+        String[] colorKeys = {ThemePrefs.color1Key, ThemePrefs.color2Key, ThemePrefs.color3Key,
+                ThemePrefs.color4Key, ThemePrefs.color5Key, ThemePrefs.color6Key};
+        int[] colors = new int[colorKeys.length];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = Color.parseColor(ThemePrefs.getString(colorKeys[i], context));
+        }
+        applySettings(new EdgeLightTheme(0, "", ThemePrefs.getInt(ThemePrefs.speedKey, context),
+                ThemePrefs.getInt(ThemePrefs.sizeKey, context),
+                ThemePrefs.getInt(ThemePrefs.radiusTopKey, context),
+                ThemePrefs.getInt(ThemePrefs.radiusBottomKey, context), colors, style,
+                ThemePrefs.getInt(ThemePrefs.backgroundColorKey, context),
+                ThemePrefs.getString(ThemePrefs.borderColorKey, context),
+                ThemePrefs.getString(ThemePrefs.linkBgKey, context),
+                ThemePrefs.getInt(ThemePrefs.widthTopKey, context),
+                ThemePrefs.getInt(ThemePrefs.widthBottomKey, context),
+                ThemePrefs.getInt(ThemePrefs.heightNotchKey, context),
+                ThemePrefs.getInt(ThemePrefs.notchRadiusBottomKey, context),
+                ThemePrefs.getInt(ThemePrefs.notchRadiusTopKey, context),
+                ThemePrefs.isEnabled(ThemePrefs.notchEnabledKey, context),
+                ThemePrefs.getInt(ThemePrefs.centerXKey, context),
+                ThemePrefs.getInt(ThemePrefs.centerYKey, context),
+                ThemePrefs.getInt(ThemePrefs.holeRadiusKey, context),
+                ThemePrefs.getInt(ThemePrefs.holeRadiusYKey, context),
+                ThemePrefs.getInt(ThemePrefs.holeCornerKey, context),
+                ThemePrefs.getString(ThemePrefs.holeTypeKey, context),
+                ThemePrefs.getInt(ThemePrefs.infilityWidthKey, context),
+                ThemePrefs.getInt(ThemePrefs.infilityHeightKey, context),
+                ThemePrefs.getInt(ThemePrefs.infilityRadiusKey, context),
+                ThemePrefs.getInt(ThemePrefs.infilityRadiusBKey, context),
+                ThemePrefs.getString(ThemePrefs.infilityTypeKey, context),
+                ThemePrefs.getInt(ThemePrefs.backgroundStyleKey, context)));
     }
 
     /**
@@ -312,8 +360,8 @@ public class OverlayController {
             if (binding.getRoot().getWindowToken() != null || binding.getRoot().getParent() != null) {
                 return;
             }
-            // Settings are rebuilt on each show, so saved changes appear only after a remove
-            // followed by another show.
+            // Settings are rebuilt from the saved configuration on each show; while shown, the
+            // editor's changes arrive through onStyleSelected.
             if (ThemePrefs.isEnabled(ThemePrefs.overlayEnabledKey, context)) {
                 buildSettings();
                 applySettings(settings);

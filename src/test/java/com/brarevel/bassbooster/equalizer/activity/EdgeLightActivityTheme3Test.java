@@ -29,6 +29,7 @@ import com.volume.equalizer.bass.booster.R;
 
 import app.overlay.EdgeLightConfig;
 import app.overlay.EdgeLightTheme;
+import app.overlay.OverlayControllerTest;
 import dialog.ConfirmDialog;
 import util.AppSettings;
 
@@ -39,9 +40,7 @@ public class EdgeLightActivityTheme3Test {
 
     @Before
     public void freshOverlay() throws Exception {
-        java.lang.reflect.Field f = app.overlay.OverlayController.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        OverlayControllerTest.resetSingletons();
     }
 
     /** The intent Settings sends: its default theme in the bundle, "active" = "create". */
