@@ -49,7 +49,7 @@ import util.AdConfig2;
 import util.AppSettings;
 import util.EventBusRegistry;
 import util.GuideFlags;
-import util.ServiceBinder;
+import util.ServiceHelper;
 import util.SettingsInitializer;
 import util.VolumeChangedEvent;
 
@@ -81,7 +81,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
     Vibrator vibrator;
     private VolumeChangeReceiver volumeReceiver;
 
-    private ServiceBinder.AdCallback nativeAdHolder;
+    private ServiceHelper.ServiceToken nativeAdHolder;
     private float volumeLevel;
 
     private VolumeService volumeService = null;
@@ -105,20 +105,20 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                 // The stored level is kept offset by one (the handlers save 1.0 + knob fraction),
                 // so subtracting 1.0 recovers the fraction. Mute saves exactly 1.0, which reads
                 // back here as 0.
-                float osVolumeLevel = AppSettings.getVolumeLevel(getContext()) - 1.0f;
+                float osVolumeLevel = AppSettings.getVolumeBoost(getContext()) - 1.0f;
 
                 // Only a positive fraction moves the knob off its minimum. Zero or negative leaves
-                // knob and arc at minDegree.
+                // knob and arc at startDegree.
                 if (osVolumeLevel > 0) {
-                    // The knob angle is linear in the fraction: minDegree at 0 and minDegree +
+                    // The knob angle is linear in the fraction: startDegree at 0 and startDegree +
                     // degreeRange at 1.0, the same end point the max label sets.
-                    float degree = volumeKnob.minDegree + volumeKnob.degreeRange * osVolumeLevel;
+                    float degree = volumeKnob.startDegree + volumeKnob.degreeRange * osVolumeLevel;
                     volumeKnob.setDegree(degree);
                     volumeArc.setDegree(degree);
                     volumeKnob.setEnabled(true);
                 } else {
-                    volumeKnob.setDegree(volumeKnob.minDegree);
-                    volumeArc.setDegree(volumeKnob.minDegree);
+                    volumeKnob.setDegree(volumeKnob.startDegree);
+                    volumeArc.setDegree(volumeKnob.startDegree);
                 }
 
                 // The progress is derived from the knob's own reading after setDegree, not from
@@ -149,7 +149,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
         int malti = EQService.maxProgress;
         // The cast happens before doubling, so the strength is always even. For example, a
         // fraction of 0.33 with a maxProgress of 10 gives (int) 3.3 = 3, then 6.
-        volumeService.setBoostStrength(((int) (osVolumeLevel * malti)) * 2);
+        volumeService.setLoudnessGain(((int) (osVolumeLevel * malti)) * 2);
         volumeLevel = osVolumeLevel * EQService.maxProgress * 2;
         // Thresholds are checked from highest down and the first match wins, so reordering them
         // changes which label lights. For example, 0.85 picks 175 and 0.1 clears every label.
@@ -290,7 +290,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
         @Override
         public void run() {
             if (isAdded()) {
-                nativeAdHolder = ServiceBinder.bindToService(requireActivity(), serviceConnection);
+                nativeAdHolder = ServiceHelper.bindToService(requireActivity(), serviceConnection);
                 if (nativeAdHolder == null && isAdded()) requireActivity().finish();
             }
         }
@@ -529,7 +529,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                         Log.d("checkVolumeChange", "value = " + value);
                         // Saved as 1.0 + fraction. onServiceConnected relies on this offset when
                         // it subtracts one.
-                        AppSettings.setVolumeLevel(getContext(), (float) (1.0 + value));
+                        AppSettings.setVolumeBoost(getContext(), (float) (1.0 + value));
                         float nowVolumeLevel = volumeService.getCurrentVolume();
                         // The current volume is truncated to an int before it is passed on.
                         volumeService.setVolumeBoost((float) (1.0f + value), (int) nowVolumeLevel);
@@ -605,16 +605,16 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
 
                         highlightMute();
                         // Saving 1.0 means a fraction of 0 once onServiceConnected subtracts one.
-                        // The next connect then restores the knob to minDegree.
-                        AppSettings.setVolumeLevel(getContext(), 1.0f);
+                        // The next connect then restores the knob to startDegree.
+                        AppSettings.setVolumeBoost(getContext(), 1.0f);
                         float nowVolumeLevel = volumeService.getCurrentVolume();
                         // Mute zeroes both the boost and the strength directly instead of going
                         // through applyVolume.
                         volumeService.setVolumeBoost(0f, (int) nowVolumeLevel);
-                        volumeService.setBoostStrength(0);
+                        volumeService.setLoudnessGain(0);
                         volumeSeekBar.setProgress(0);
-                        volumeKnob.setDegree(volumeKnob.minDegree);
-                        volumeArc.setDegree(volumeKnob.minDegree);
+                        volumeKnob.setDegree(volumeKnob.startDegree);
+                        volumeArc.setDegree(volumeKnob.startDegree);
                         volumeKnob.setEnabled(true);
                         volumeSeekBar.setProgress(0);
                     } catch (RemoteException e) {
@@ -645,7 +645,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                         float degree_acc = volumeKnob.getDeta_degree();
                         double value = roundToTwoDecimals(degree_acc);
                         Log.d("checkVolumeChange", "value = " + value);
-                        AppSettings.setVolumeLevel(getContext(), (float) (1.0 + value));
+                        AppSettings.setVolumeBoost(getContext(), (float) (1.0 + value));
                         float nowVolumeLevel = volumeService.getCurrentVolume();
                         volumeService.setVolumeBoost((float) (1.0f + value), (int) nowVolumeLevel);
                         applyVolume(nowVolumeLevel, (float) value);
@@ -675,7 +675,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                         float degree_acc = volumeKnob.getDeta_degree();
                         double value = roundToTwoDecimals(degree_acc);
                         Log.d("checkVolumeChange", "value = " + value);
-                        AppSettings.setVolumeLevel(getContext(), (float) (1.0 + value));
+                        AppSettings.setVolumeBoost(getContext(), (float) (1.0 + value));
                         float nowVolumeLevel = volumeService.getCurrentVolume();
                         volumeService.setVolumeBoost((float) (1.0f + value), (int) nowVolumeLevel);
                         volumeKnob.setEnabled(true);
@@ -703,7 +703,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                         float degree_acc = volumeKnob.getDeta_degree();
                         double value = roundToTwoDecimals(degree_acc);
                         Log.d("checkVolumeChange", "value = " + value);
-                        AppSettings.setVolumeLevel(getContext(), (float) (1.0 + value));
+                        AppSettings.setVolumeBoost(getContext(), (float) (1.0 + value));
                         float nowVolumeLevel = volumeService.getCurrentVolume();
                         volumeService.setVolumeBoost((float) (1.0f + value), (int) nowVolumeLevel);
                         volumeKnob.setEnabled(true);
@@ -731,7 +731,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                         float degree_acc = volumeKnob.getDeta_degree();
                         double value = roundToTwoDecimals(degree_acc);
                         Log.d("checkVolumeChange", "value = " + value);
-                        AppSettings.setVolumeLevel(getContext(), (float) (1.0 + value));
+                        AppSettings.setVolumeBoost(getContext(), (float) (1.0 + value));
                         float nowVolumeLevel = volumeService.getCurrentVolume();
                         volumeService.setVolumeBoost((float) (1.0f + value), (int) nowVolumeLevel);
 
@@ -760,7 +760,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                         float degree_acc = volumeKnob.getDeta_degree();
                         double value = roundToTwoDecimals(degree_acc);
                         Log.d("checkVolumeChange", "value = " + value);
-                        AppSettings.setVolumeLevel(getContext(), (float) (1.0 + value));
+                        AppSettings.setVolumeBoost(getContext(), (float) (1.0 + value));
                         float nowVolumeLevel = volumeService.getCurrentVolume();
                         volumeService.setVolumeBoost((float) (1.0f + value), (int) (nowVolumeLevel));
 
@@ -791,7 +791,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                         float degree_acc = volumeKnob.getDeta_degree();
                         double value = roundToTwoDecimals(degree_acc);
                         Log.d("checkVolumeChange", "value = " + value);
-                        AppSettings.setVolumeLevel(getContext(), (float) (1.0 + value));
+                        AppSettings.setVolumeBoost(getContext(), (float) (1.0 + value));
                         float nowVolumeLevel = volumeService.getCurrentVolume();
                         volumeService.setVolumeBoost((float) (1.0f + value), (int) nowVolumeLevel);
                         volumeKnob.setEnabled(true);
@@ -814,7 +814,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                         highlightMax();
 
                         // Same end point as fraction 1.0 in onServiceConnected.
-                        float degree = volumeKnob.minDegree + volumeKnob.degreeRange * 1.0f;
+                        float degree = volumeKnob.startDegree + volumeKnob.degreeRange * 1.0f;
 
                         volumeKnob.setDegree(degree);
                         volumeArc.setDegree(degree);
@@ -823,7 +823,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                         float degree_acc = volumeKnob.getDeta_degree();
                         double value = roundToTwoDecimals(degree_acc);
                         Log.d("checkVolumeChange", "value = " + value);
-                        AppSettings.setVolumeLevel(getContext(), (float) (1.0 + value));
+                        AppSettings.setVolumeBoost(getContext(), (float) (1.0 + value));
                         float nowVolumeLevel = volumeService.getCurrentVolume();
                         volumeService.setVolumeBoost((float) (1.0f + value), (int) nowVolumeLevel);
                         volumeKnob.setEnabled(true);

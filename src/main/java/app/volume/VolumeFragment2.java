@@ -100,10 +100,10 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
     // Sends the boost level to the service and highlights the label matching the boost fraction
     private void applyVolume(float volume, float value) throws RemoteException {
         // The cast truncates before doubling, so the gain is always even. For example, with a
-        // maxLevel of 15 and value 0.5, (int) 7.5 * 2 gives 14, while the field below keeps the
+        // maxProgress of 15 and value 0.5, (int) 7.5 * 2 gives 14, while the field below keeps the
         // untruncated 15.0.
-        service.setLoudnessGain((int) (value * EQService.maxLevel) * 2);
-        this.volume = ((float) EQService.maxLevel) * value * 2.0f;
+        service.setLoudnessGain((int) (value * EQService.maxProgress) * 2);
+        this.volume = ((float) EQService.maxProgress) * value * 2.0f;
         // Thresholds are tested from highest down and the first match wins, so reordering them
         // changes the highlighted label. Fractions strictly between 0 and 0.15, and negative ones,
         // fall through to clearSelection; only exactly 0 selects mute.
@@ -139,7 +139,7 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
     }
 
     @Override
-    public void refreshAds() {
+    public void loadAds() {
         loadNativeAd();
     }
 
@@ -366,7 +366,7 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
         super.onViewCreated(view, savedInstanceState);
         rotateVolume.setOnChangeListener(new RotatView.RotationListener() {
             @Override
-            public void onDegreeChanged(float value) {
+            public void onRotate(float value) {
                 try {
                     if (service != null) {
                         double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
@@ -375,28 +375,28 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                         // extra boost. onServiceConnected subtracts the one again to restore the
                         // dial.
                         AppSettings.setVolumeBoost(getContext(), (float) (progress + 1));
-                        float volume = service.getVolume();
-                        service.applyBoost((float) (progress + 1), (int) volume);
+                        float volume = service.getCurrentVolume();
+                        service.setVolumeBoost((float) (progress + 1), (int) volume);
                         if (AppSettings.isVibrationEnabled(getContext())) {
                             vibrator.vibrate(new long[]{0, 20}, -1);
                         }
                         volumeArc.setDegree(value);
                         rotateVolume.setDegree(value);
                         applyVolume(volume, (float) progress);
-                        // The fraction is scaled by maxLevel and truncated, so the bar can land
+                        // The fraction is scaled by maxProgress and truncated, so the bar can land
                         // between the positions onProgressChanged reacts to.
-                        volumeSeekBar.setProgress((int) (progress * EQService.maxLevel));
+                        volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
             }
         });
-        volumeSeekBar.setMax(EQService.maxLevel);
+        volumeSeekBar.setMax(EQService.maxProgress);
         volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
-                int value = progress / EQService.maxLevel;
+                int value = progress / EQService.maxProgress;
                 // Programmatic setProgress calls from the dial and label handlers arrive here with
                 // fromUser false and return, so those updates never trigger another label click
                 // and cannot loop back.
@@ -447,8 +447,8 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                     // Storing 1 means the next connection computes a fraction of 0 and leaves the
                     // dial at startDegree.
                     AppSettings.setVolumeBoost(getContext(), 1);
-                    float volume = service.getVolume();
-                    service.applyBoost(0, (int) volume);
+                    float volume = service.getCurrentVolume();
+                    service.setVolumeBoost(0, (int) volume);
                     service.setLoudnessGain(0);
                     volumeSeekBar.setProgress(0);
                     rotateVolume.setDegree(rotateVolume.startDegree);
@@ -468,7 +468,7 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                 }
                 try {
                     selectVolume30();
-                    String tag = EQService.tag;
+                    String tag = EQService.valueFormat;
                     // These degrees are fixed dial positions. The boost fraction is read back from
                     // the dial after it moves, so changing a degree changes the boost sent to the
                     // service.
@@ -479,13 +479,13 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                     double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
                     Log.d("checkVolumeChange", "value = " + progress);
                     AppSettings.setVolumeBoost(getContext(), (float) (progress + 1f));
-                    float volume = service.getVolume();
-                    service.applyBoost((float) (progress + 1f), (int) volume);
+                    float volume = service.getCurrentVolume();
+                    service.setVolumeBoost((float) (progress + 1f), (int) volume);
                     // applyVolume sets the highlight again from the fraction, so its choice
                     // overrides the selectVolume30 call above when the fraction falls in another
                     // band.
                     applyVolume(volume, (float) progress);
-                    volumeSeekBar.setProgress((int) (progress * EQService.maxLevel));
+                    volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -499,18 +499,18 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                 }
                 try {
                     selectVolume60();
-                    String tag = EQService.tag;
+                    String tag = EQService.valueFormat;
                     float degree = 121.0f;
                     rotateVolume.setDegree(degree);
                     volumeArc.setDegree(degree);
                     double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
                     Log.d("checkVolumeChange", "value = " + progress);
                     AppSettings.setVolumeBoost(getContext(), (float) (progress + 1f));
-                    float volume = service.getVolume();
-                    service.applyBoost((float) (progress + 1f), (int) volume);
+                    float volume = service.getCurrentVolume();
+                    service.setVolumeBoost((float) (progress + 1f), (int) volume);
                     rotateVolume.setEnabled(true);
                     applyVolume(volume, (float) progress);
-                    volumeSeekBar.setProgress((int) (progress * EQService.maxLevel));
+                    volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -529,11 +529,11 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                     double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
                     Log.d("checkVolumeChange", "value = " + progress);
                     AppSettings.setVolumeBoost(getContext(), (float) (progress + 1f));
-                    float volume = service.getVolume();
-                    service.applyBoost((float) (progress + 1f), (int) volume);
+                    float volume = service.getCurrentVolume();
+                    service.setVolumeBoost((float) (progress + 1f), (int) volume);
                     rotateVolume.setEnabled(true);
                     applyVolume(volume, (float) progress);
-                    volumeSeekBar.setProgress((int) (progress * EQService.maxLevel));
+                    volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -552,11 +552,11 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                     double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
                     Log.d("checkVolumeChange", "value = " + progress);
                     AppSettings.setVolumeBoost(getContext(), (float) (progress + 1f));
-                    float volume = service.getVolume();
-                    service.applyBoost((float) (progress + 1f), (int) volume);
+                    float volume = service.getCurrentVolume();
+                    service.setVolumeBoost((float) (progress + 1f), (int) volume);
                     rotateVolume.setEnabled(true);
                     applyVolume(volume, (float) progress);
-                    volumeSeekBar.setProgress((int) (progress * EQService.maxLevel));
+                    volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -575,11 +575,11 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                     double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
                     Log.d("checkVolumeChange", "value = " + progress);
                     AppSettings.setVolumeBoost(getContext(), (float) (progress + 1f));
-                    float volume = service.getVolume();
-                    service.applyBoost((float) (progress + 1f), (int) volume);
+                    float volume = service.getCurrentVolume();
+                    service.setVolumeBoost((float) (progress + 1f), (int) volume);
                     rotateVolume.setEnabled(true);
                     applyVolume(volume, (float) progress);
-                    volumeSeekBar.setProgress((int) (progress * EQService.maxLevel));
+                    volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -599,11 +599,11 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                     double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
                     Log.d("checkVolumeChange", "value = " + progress);
                     AppSettings.setVolumeBoost(getContext(), (float) (progress + 1f));
-                    float volume = service.getVolume();
-                    service.applyBoost((float) (progress + 1f), (int) volume);
+                    float volume = service.getCurrentVolume();
+                    service.setVolumeBoost((float) (progress + 1f), (int) volume);
                     rotateVolume.setEnabled(true);
                     applyVolume(volume, (float) progress);
-                    volumeSeekBar.setProgress((int) (progress * EQService.maxLevel));
+                    volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -626,11 +626,11 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                     double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
                     Log.d("checkVolumeChange", "value = " + progress);
                     AppSettings.setVolumeBoost(getContext(), (float) (progress + 1f));
-                    float volume = service.getVolume();
-                    service.applyBoost((float) (progress + 1f), (int) volume);
+                    float volume = service.getCurrentVolume();
+                    service.setVolumeBoost((float) (progress + 1f), (int) volume);
                     rotateVolume.setEnabled(true);
                     applyVolume(volume, (float) progress);
-                    volumeSeekBar.setProgress((int) (progress * EQService.maxLevel));
+                    volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -663,11 +663,11 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                 service = VolumeService.VolumeServiceBinder.asInterface(iBinder);
             }
             // Cleared on every connection, including reconnects.
-            EQService.bindPending = false;
+            EQService.isConnecting = false;
             try {
                 //Initialize seekbar max value
-                volumeSeekBar.setMax(EQService.maxLevel);
-                float volume = service.getVolume();
+                volumeSeekBar.setMax(EQService.maxProgress);
+                float volume = service.getCurrentVolume();
                 VolumeFragment2.this.volume = volume;
                 // Stored boost minus one gives the dial fraction. For example, a stored 1.5 places
                 // the dial at startDegree plus half of degreeRange; zero or less leaves it at the
@@ -685,7 +685,7 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                 // The seek bar follows the dial's own rounded reading, while applyVolume below
                 // gets the unrounded stored fraction.
                 double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
-                volumeSeekBar.setProgress((int) (progress * EQService.maxLevel));
+                volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
                 applyVolume(volume, value);
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -713,7 +713,7 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
             if (intent.getAction().equals("android.media.VOLUME_CHANGED_ACTION")) {
                 try {
                     if (service != null) {
-                        service.getVolume();
+                        service.getCurrentVolume();
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();

@@ -3,13 +3,21 @@ package com.brarevel.bassbooster.equalizer.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.volume.equalizer.bass.booster.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.ui.binding.MainBinding;
+import app.volume.VolumeFragment;
+import app.volume.VolumeFragment2;
 import util.AppSettings;
+import util.VolumeChangedEvent;
 
 /** The main screen: the volume and equalizer tabs of the current theme. */
 public class MainActivity extends AppCompatActivity {
@@ -43,6 +51,22 @@ public class MainActivity extends AppCompatActivity {
         }
         binding.rlBg.setBackgroundResource(theme3 ? R.color.bg_main_theme3
                 : AppSettings.getTheme(this) == 2 ? R.color.bg_main_theme2 : R.color.bg_main);
+
+        // Page 0 is the volume tab of the current theme.
+        binding.viewPager2.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                return theme3 ? new VolumeFragment2() : new VolumeFragment();
+            }
+
+            @Override
+            public int getItemCount() {
+                return 1;
+            }
+        });
+        // The volume tab shows or hides its native ad on this.
+        EventBus.getDefault().postSticky(new VolumeChangedEvent());
 
         View[] volumeTabs = {binding.llVolume, binding.llVolume1};
         View[] equalizerTabs = {binding.llEqualizer, binding.llEqualizer1};
