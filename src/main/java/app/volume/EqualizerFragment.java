@@ -63,7 +63,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.nlbn.ads.util.AdManager;
 import com.brarevel.bassbooster.equalizer.activity.MainActivity;
 import com.brarevel.bassbooster.equalizer.activity.PresetActivity;
 import com.brarevel.bassbooster.equalizer.service.EQService;
@@ -84,13 +83,11 @@ import rating.StarRateDialog;
 
 import tracking.ScreenTracker;
 
-import util.AdConfig;
-import util.AdConfig2;
-import util.AdLoader;
 import util.AdsHelper;
 import util.AppSettings;
 import util.GuideFlags;
 import util.Preset;
+import util.ServiceHelper;
 import util.SettingsInitializer;
 
 /**
@@ -200,7 +197,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
-        rateSuccessBinding.okButton.setOnClickListener(v -> dismissDialog(rateDialog, v));
+        rateSuccessBinding.cvOk.setOnClickListener(v -> dismissDialog(rateDialog, v));
         rateDialog.setCancelable(false);
         rateDialog.show();
     }
@@ -263,7 +260,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
             }
             try {
                 // Equalizer bands
-                EQService.firstBind = false;
+                EQService.isConnecting = false;
                 bar1.setMax(EQService.maxBandLevel);
                 bar2.setMax(EQService.maxBandLevel);
                 bar3.setMax(EQService.maxBandLevel);
@@ -274,26 +271,26 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                 // maxBandLevel, so half the maximum is added. With maxBandLevel 30, a level of -5
                 // is kept as 15 + -5 = 10. These bar positions are what the reset button restores.
                 storeBandValues(maxBand + equalizerService.getBandLevel(0), maxBand + equalizerService.getBandLevel(1), maxBand + equalizerService.getBandLevel(2), maxBand + equalizerService.getBandLevel(3), maxBand + equalizerService.getBandLevel(4));
-                virtualizerLevel = equalizerService.getLoudness();
+                virtualizerLevel = equalizerService.getLoudnessGain();
 
                 // Bass Boost
                 float effectLevel = equalizerService.getBassStrength();
                 // Strength is read on a 0..1000 scale and mapped linearly onto the knob's sweep
-                // from startAngle. For example, 500 lands at startAngle + sweepAngle / 2. The knob
+                // from startDegree. For example, 500 lands at startDegree + degreeRange / 2. The knob
                 // and its progress arc get the same angle.
-                bassRotat.setDegree(effectLevel / 1000.0F * bassRotat.sweepAngle + bassRotat.startAngle);
-                bassArc.setDegree(effectLevel / 1000.0F * bassRotat.sweepAngle + bassRotat.startAngle);
+                bassRotat.setDegree(effectLevel / 1000.0F * bassRotat.degreeRange + bassRotat.startDegree);
+                bassArc.setDegree(effectLevel / 1000.0F * bassRotat.degreeRange + bassRotat.startDegree);
                 bassSteps = (int) effectLevel / 1000 * 24;
 
                 // Virtualizer
                 float effectLevel2 = equalizerService.getVirtualizerStrength();
-                virtualizerRotat.setDegree(effectLevel2 / 1000.0F * virtualizerRotat.sweepAngle + virtualizerRotat.startAngle);
-                virtualizerArc.setDegree(effectLevel2 / 1000.0F * virtualizerRotat.sweepAngle + virtualizerRotat.startAngle);
+                virtualizerRotat.setDegree(effectLevel2 / 1000.0F * virtualizerRotat.degreeRange + virtualizerRotat.startDegree);
+                virtualizerArc.setDegree(effectLevel2 / 1000.0F * virtualizerRotat.degreeRange + virtualizerRotat.startDegree);
                 virtualizerSteps = (int) effectLevel2 / 1000 * 24;
 
                 // When the effect is off, the bars, knobs and reverb picker are locked and the
                 // arcs switch to the off images for the current theme.
-                if (!equalizerService.isEnabled()) {
+                if (!equalizerService.isEqualizerEnabled()) {
                     bar1.setEnabled(false);
                     bar2.setEnabled(false);
                     bar3.setEnabled(false);
@@ -328,7 +325,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                     reverbText.setEnabled(true);
                     virtualizerRotat.setEnabled(true);
                     bassRotat.setEnabled(true);
-                    reverbText.setTextColor(getResources().getColor(com.ironsource.sdk.mediation.R.color.white));
+                    reverbText.setTextColor(getResources().getColor(android.R.color.white));
 
                     bandLabel1.setTextColor(Color.rgb(102, 102, 102));
                     bandLabel2.setTextColor(Color.rgb(102, 102, 102));
@@ -406,13 +403,13 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
 
             // Binding to the service is requested only here, after the bars are padded. A null
             // result closes the host activity.
-            adListener = AdLoader.bindToService(requireActivity(), serviceConnection);
+            adListener = ServiceHelper.bindToService(requireActivity(), serviceConnection);
             if (adListener == null) {
                 requireActivity().finish();
             }
         }
     };
-    private AdLoader.AdCallback adListener;
+    private ServiceHelper.ServiceToken adListener;
 
     /**
      * This is the rating prompt for theme 3. It cannot be cancelled, so it closes only through
@@ -422,7 +419,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
         final StarRateDialog rateDialog = new StarRateDialog(requireContext());
         rateDialog.setup(requireContext(), new StarRateDialog.RateListener() {
             @Override
-            public void onReview() {
+            public void onReviewRequested() {
                 adHelper = ReviewManagerFactory.create(requireContext());
                 adHelper.requestReviewFlow().addOnCompleteListener(task -> onReviewTask(rateDialog, task));
             }
@@ -431,7 +428,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
             public void onLater() {
                 // An unset counter is treated as 1 and stored plus one, so 0 or 1 becomes 2 and 3
                 // becomes 4. The next save therefore sees an even count and does not prompt.
-                AppSettings.markRateLater(requireContext());
+                AppSettings.setRateDismissed(requireContext());
                 int times = GuideFlags.getInstance().getInt("COUNT_SAVE_PRESET");
                 if (times == 0) {
                     times += 1;
@@ -442,7 +439,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
 
             @Override
             public void onRated(float rating) {
-                AppSettings.markRated(requireContext());
+                AppSettings.setRated(requireContext());
                 // is_rated stops the save-count prompts in showSavePresetDialog.
                 GuideFlags.getInstance().putBoolean("is_rated", true);
                 rateDialog.dismiss();
@@ -451,7 +448,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
             }
 
             private void onReviewFinished(StarRateDialog dialog, Void v) {
-                AppSettings.markRated(requireContext());
+                AppSettings.setRated(requireContext());
                 GuideFlags.getInstance().putBoolean("is_rated", true);
                 dialog.dismiss();
                 ((MainActivity) requireActivity()).onAppRated();
@@ -481,14 +478,14 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
         final RateDialog rateDialog = new RateDialog(requireContext());
         rateDialog.setup(requireContext(), new RateDialog.RateListener() {
             @Override
-            public void onReview() {
+            public void onReviewRequested() {
                 adHelper = ReviewManagerFactory.create(requireContext());
                 adHelper.requestReviewFlow().addOnCompleteListener(task -> onReviewTask(rateDialog, task));
             }
 
             @Override
             public void onLater() {
-                AppSettings.markRateLater(requireContext());
+                AppSettings.setRateDismissed(requireContext());
                 int times = GuideFlags.getInstance().getInt("COUNT_SAVE_PRESET");
                 if (times == 0) {
                     times += 1;
@@ -499,7 +496,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
 
             @Override
             public void onRated(float rating) {
-                AppSettings.markRated(requireContext());
+                AppSettings.setRated(requireContext());
                 GuideFlags.getInstance().putBoolean("is_rated", true);
                 rateDialog.dismiss();
                 showInfoDialog();
@@ -507,7 +504,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
             }
 
             private void onReviewFinished(RateDialog dialog, Void v) {
-                AppSettings.markRated(requireContext());
+                AppSettings.setRated(requireContext());
                 GuideFlags.getInstance().putBoolean("is_rated", true);
                 dialog.dismiss();
                 ((MainActivity) requireActivity()).onAppRated();
@@ -564,13 +561,13 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                 }
                 // The toggle reads the service state and then inverts it. equalizerService must
                 // already be connected, because only RemoteException is caught.
-                boolean isLoudnessOn = equalizerService.isEnabled();
-                equalizerService.setEnabled(!isLoudnessOn);
+                boolean isLoudnessOn = equalizerService.isEqualizerEnabled();
+                equalizerService.setEqualizerEnabled(!isLoudnessOn);
 
                 // Below API 34 the controls are not redrawn here. Only the ACTION_EFFECT_STATE
                 // handling in stateReceiver updates them.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    if (!equalizerService.isEnabled()) {
+                    if (!equalizerService.isEqualizerEnabled()) {
                         bar1.setEnabled(false);
                         bar2.setEnabled(false);
                         bar3.setEnabled(false);
@@ -615,7 +612,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                         bar5.setEnabled(true);
                         presetTitle.setEnabled(true);
                         reverbText.setEnabled(true);
-                        reverbText.setTextColor(getResources().getColor(com.ironsource.sdk.mediation.R.color.white));
+                        reverbText.setTextColor(getResources().getColor(android.R.color.white));
 
                         bandLabel1.setTextColor(Color.rgb(102, 102, 102));
                         bandLabel2.setTextColor(Color.rgb(102, 102, 102));
@@ -705,7 +702,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
     public void onDestroy() {
         serviceBound = false;
         // This releases the binding handle obtained in updateRunnable.
-        AdLoader.unbindFromService(adListener);
+        ServiceHelper.unbindFromService(adListener);
         // This pairs with the registration in onViewCreated. Unregistering a receiver that was
         // never registered throws IllegalArgumentException.
         requireActivity().unregisterReceiver(stateReceiver);
@@ -755,7 +752,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                 if (reverbEnabled) {
                     reverbText.setVisibility(View.VISIBLE);
                     int savedReverbState = prefs.getInt(requireActivity().getPackageName() + "reverb_value", 1);
-                    equalizerService.setReverb(savedReverbState);
+                    equalizerService.setReverbPreset(savedReverbState);
                     switch (savedReverbState) {
                         case 0:
                             reverbText.setText(reverbNames[6]);
@@ -781,7 +778,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                     }
                 } else {
                     reverbText.setVisibility(View.GONE);
-                    equalizerService.setReverb(0);
+                    equalizerService.setReverbPreset(0);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -902,7 +899,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
     private void updateBands() {
         presetTitle.setText(currentPreset.getName());
         Log.d("tvEqualizer", currentPreset.getName());
-        EQService.presetName = currentPreset.getName();
+        EQService.currentPresetName = currentPreset.getName();
         saveButton.setImageDrawable(getContext().getDrawable(R.drawable.iv_save_disable));
         saveButton.setEnabled(false);
 
@@ -989,7 +986,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                     headerGuideLayout.setVisibility(View.GONE);
                     // guideCallback must be set through setGuideCallback before the tour passes
                     // step 4, or this throws NullPointerException.
-                    guideCallback.onGuideAdvance();
+                    guideCallback.onGuideFinished();
                     guideStep = 0;
                     hideGuides();
 
@@ -1077,9 +1074,9 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                     preset.setBand4(Integer.parseInt(bandLabel4.getText().toString()));
                     preset.setBand5(Integer.parseInt(bandLabel5.getText().toString()));
                     try {
-                        presetRepository.addPreset(preset);
+                        presetRepository.savePreset(preset);
                         presetTitle.setText(editText.getText().toString().trim());
-                        EQService.presetName = editText.getText().toString().trim();
+                        EQService.currentPresetName = editText.getText().toString().trim();
 
                         if (equalizerService != null) {
                             equalizerService.setPresetApplied(true);
@@ -1092,13 +1089,9 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
 
                         presets = presetRepository.getAllPresets();
 
-                        if (AdConfig.canLoadAds(requireContext()) && AdManager.getInstance(requireContext()).canRequestAds() && AdConfig2.showPresetAds) {
-                            // The stored value is read back through pos - pos / 4. For example, 10
-                            // presets with ads store 11, which maps to 11 - 2 = 9, the last index.
-                            GuideFlags.getInstance().putInt("selected_pos", presets.size() + 1);
-                        } else {
-                            GuideFlags.getInstance().putInt("selected_pos", presets.size() - 1);
-                        }
+                        // The new preset is the last one. Its list position (an ad row after every
+                        // three presets) is read back through pos - pos / 4.
+                        GuideFlags.getInstance().putInt("selected_pos", (presets.size() - 1) + (presets.size() - 1) / 3);
 
                         presetDialog.dismiss();
                         saveButton.setImageDrawable(getContext().getDrawable(R.drawable.iv_save_disable));
@@ -1132,13 +1125,13 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                                     preset2.setBand4(Integer.parseInt(bandLabel4.getText().toString()));
                                     preset2.setBand5(Integer.parseInt(bandLabel5.getText().toString()));
 
-                                    presetRepository.updatePreset(
+                                    presetRepository.replacePreset(
                                             preset2,
                                             editText.getText().toString()
                                     );
 
                                     presetTitle.setText(editText.getText().toString());
-                                    EQService.presetName = editText.getText().toString();
+                                    EQService.currentPresetName = editText.getText().toString();
 
                                     try {
                                         if (equalizerService != null) {
@@ -1239,7 +1232,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                 // ignored.
                 if (equalizerService != null) {
                     try {
-                        if (!equalizerService.isEnabled()) {
+                        if (!equalizerService.isEqualizerEnabled()) {
                             bar1.setEnabled(false);
                             bar2.setEnabled(false);
                             bar3.setEnabled(false);
@@ -1285,7 +1278,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
 
                         presetTitle.setEnabled(true);
                         reverbText.setEnabled(true);
-                        reverbText.setTextColor(getResources().getColor(com.ironsource.sdk.mediation.R.color.white));
+                        reverbText.setTextColor(getResources().getColor(android.R.color.white));
                         bandLabel1.setTextColor(Color.rgb(102, 102, 102));
                         bandLabel2.setTextColor(Color.rgb(102, 102, 102));
                         bandLabel3.setTextColor(Color.rgb(102, 102, 102));
@@ -1391,49 +1384,49 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                 switch (position) {
                     case 0:
                         try {
-                            equalizerService.setReverb(1);
+                            equalizerService.setReverbPreset(1);
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
                         break;
                     case 1:
                         try {
-                            equalizerService.setReverb(2);
+                            equalizerService.setReverbPreset(2);
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
                         break;
                     case 2:
                         try {
-                            equalizerService.setReverb(3);
+                            equalizerService.setReverbPreset(3);
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
                         break;
                     case 3:
                         try {
-                            equalizerService.setReverb(4);
+                            equalizerService.setReverbPreset(4);
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
                         break;
                     case 4:
                         try {
-                            equalizerService.setReverb(5);
+                            equalizerService.setReverbPreset(5);
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
                         break;
                     case 5:
                         try {
-                            equalizerService.setReverb(6);
+                            equalizerService.setReverbPreset(6);
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
                         break;
                     case 6:
                         try {
-                            equalizerService.setReverb(0);
+                            equalizerService.setReverbPreset(0);
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
@@ -1471,7 +1464,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
      * This callback is notified when the guide tour passes its last step.
      */
     public interface GuideCallback {
-        void onGuideAdvance();
+        void onGuideFinished();
     }
 
     private GuideCallback guideCallback;
@@ -1698,7 +1691,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                                     presetTitle.setText(
                                             presets.get(k).getName()
                                     );
-                                    EQService.presetName = presets.get(k).getName();
+                                    EQService.currentPresetName = presets.get(k).getName();
                                     break;
                                 }
 
@@ -1707,7 +1700,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                                         getContext().getDrawable(R.drawable.ic_save)
                                 );
                                 saveButton.setEnabled(true);
-                                EQService.presetName = getString(R.string.user);
+                                EQService.currentPresetName = getString(R.string.user);
                             }
                         }
 

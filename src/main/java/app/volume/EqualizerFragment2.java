@@ -1,6 +1,6 @@
 package app.volume;
 
-import data.PresetRepository;
+import database.PresetRepository;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -57,15 +57,14 @@ import adapter.PresetAdapter;
 
 import app.ui.binding.RateSuccessDialogBinding;
 
-import review.RatingInfo;
-import review.RatingManager;
-import review.RatingManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import rating.RatingDialog;
+import rating.StarRateDialog;
 
 import tracking.ScreenTracker;
 
-import com.nlbn.ads.util.AdManager;
 import com.brarevel.bassbooster.equalizer.activity.MainActivity;
 import com.brarevel.bassbooster.equalizer.activity.PresetActivity;
 import com.brarevel.bassbooster.equalizer.service.EQService;
@@ -79,19 +78,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.AdConfig;
-import util.AdConfig2;
-import util.AdLoader;
 import util.AdsHelper;
 import util.AppSettings;
 import util.GuideFlags;
 import util.Preset;
+import util.ServiceHelper;
 import util.SettingsInitializer;
 
 /**
  * Equalizer screen with five band sliders, bass and virtualizer dials, a reverb picker, preset
  * saving and a first-run guide. All audio changes go through equalizerService, which is bound
- * through AdLoader.bind with serviceConnection. Until that bind completes, equalizerService is
+ * through ServiceHelper.bindToService with serviceConnection. Until that bind completes, equalizerService is
  * null and serviceConnected is false.
  */
 public class EqualizerFragment2 extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener, View.OnClickListener {
@@ -185,9 +182,9 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
             bandBar5.setThumbOffset(adjust);
             bandBar5.setPadding(adjust, 0, adjust, 0);
 
-            // The returned handle is later passed to AdLoader.release in onDestroy. A null handle
+            // The returned handle is later passed to ServiceHelper.unbindFromService in onDestroy. A null handle
             // finishes the host activity, because nothing else here binds the service.
-            bannerAd = AdLoader.bind(requireActivity(), serviceConnection);
+            bannerAd = ServiceHelper.bindToService(requireActivity(), serviceConnection);
             if (bannerAd == null) {
                 requireActivity().finish();
             }
@@ -267,7 +264,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                         bandBar5.setEnabled(true);
                         presetNameText.setEnabled(true);
                         reverbText.setEnabled(true);
-                        reverbText.setTextColor(getResources().getColor(com.ironsource.sdk.mediation.R.color.white));
+                        reverbText.setTextColor(getResources().getColor(android.R.color.white));
                         bandBottomText1.setTextColor(Color.rgb(102, 102, 102));
                         bandBottomText2.setTextColor(Color.rgb(102, 102, 102));
                         bandBottomText3.setTextColor(Color.rgb(102, 102, 102));
@@ -311,7 +308,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
         } else
         if (view == resetButton) try {
             if (equalizerService != null) {
-                equalizerService.refreshEffects(true);
+                equalizerService.setPresetApplied(true);
             }
             SeekBar[] seeks = {bandBar1, bandBar2,
                     bandBar3, bandBar4,
@@ -369,7 +366,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
     private View rootView;
 
 
-    private AdLoader.AdCallback bannerAd;
+    private ServiceHelper.ServiceToken bannerAd;
 
 
     /**
@@ -410,14 +407,14 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
 
         try {
             if (equalizerService != null) {
-                equalizerService.refreshEffects(true);
+                equalizerService.setPresetApplied(true);
             }
 
             SeekBar[] seeks = {bandBar1, bandBar2, bandBar3, bandBar4, bandBar5};
             // Preset bands are signed levels centred on 0, while slider progress runs from 0 to
-            // bandRange, so half the range is added. If bandRange were 30, a band of -5 would
+            // maxBandLevel, so half the range is added. If maxBandLevel were 30, a band of -5 would
             // become progress 10.
-            int offset = EQService.bandRange / 2;
+            int offset = EQService.maxBandLevel / 2;
             // When this runs from onViewCreated the service is not bound yet, so the sliders move
             // but onProgressChanged sends nothing to the service.
             seeks[0].setProgress(currentPreset.getBand1() + offset);
@@ -504,7 +501,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
         bassDial.setOnChangeListener(
             new RotatView.RotationListener() {
                 @Override
-                public void onRotationChanged(float value) {
+                public void onRotate(float value) {
                     try {
                         // The dial change is split into steps of 1/12, and a vibration fires only
                         // when the step changes. For example, a value of 0.5 is step 6.
@@ -518,7 +515,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                         // The service level is the same value scaled by 1000, so 0.5 becomes 500.
                         // This expects equalizerService to be bound; only RemoteException is
                         // caught.
-                        equalizerService.setBassLevel((int) (bassDial.getDeta_degree() * 1000.0f));
+                        equalizerService.setBassStrength((int) (bassDial.getDeta_degree() * 1000.0f));
                         bassLevelArc.setDegree(bassDial.getDegree());
                         // Gives an extra vibration tick whenever the whole-degree angle is a
                         // multiple of 22.
@@ -533,7 +530,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
         virtualizerDial.setOnChangeListener(
             new RotatView.RotationListener() {
                 @Override
-                public void onRotationChanged(float value) {
+                public void onRotate(float value) {
                     try {
                         // Same step and vibration rule as the bass dial, applied to
                         // virtualizerLevel.
@@ -545,7 +542,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                             virtualizerLevel = newVal;
                         }
                         // Scaled by 1000 like the bass level; only RemoteException is caught.
-                        equalizerService.setVirtualizerLevel((int) (virtualizerDial.getDeta_degree() * 1000.0f));
+                        equalizerService.setVirtualizerStrength((int) (virtualizerDial.getDeta_degree() * 1000.0f));
                         virtualizerArc.setDegree(virtualizerDial.getDegree());
                         if ((int) virtualizerDial.getDegree() % 22 == 0 && AppSettings.isVibrationEnabled(getContext())) {
                             vibrator.vibrate(new long[]{0, 20}, -1);
@@ -590,7 +587,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                         if (serviceConnected) {
                             // Converts progress back to a signed level centred on 0, which is the
                             // inverse of applyCurrentPreset.
-                            equalizerService.setBandLevel(band, progress - EQService.bandRange / 2);
+                            equalizerService.setBandLevel(band, progress - EQService.maxBandLevel / 2);
 
                             // Show the matching preset's name, or the "user" name when no preset matches
                             for (int i = 0; i < presets.size(); i++) {
@@ -614,7 +611,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                         }
                         // The label holds the signed level as a plain integer. The save dialog
                         // reads it back with Integer.parseInt, so it must stay in that form.
-                        bottomTexts[band].setText("" + (progress - EQService.bandRange / 2));
+                        bottomTexts[band].setText("" + (progress - EQService.maxBandLevel / 2));
 
                         if (showAds && serviceConnected) {
                             vibrator.vibrate(new long[] { 0, 20 }, -1);
@@ -711,23 +708,18 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                     presetNameText.setText(inputText.getText().toString().trim());
                     EQService.currentPresetName = inputText.getText().toString().trim();
                     if (equalizerService != null) {
-                        equalizerService.refreshEffects(true);
+                        equalizerService.setPresetApplied(true);
                     }
                     android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm.isActive()) {
                         imm.hideSoftInputFromWindow(inputText.getWindowToken(), 0);
                     }
                     // Reloads presets so the list includes the one just saved.
-                    presets = presetManager.loadPresets();
+                    presets = presetManager.getAllPresets();
 
-                    // Records a position for the new preset, which the count - count/4 mapping
-                    // turns back into an index when read. With 10 presets the first branch stores
-                    // 11, which reads back as 11 - 2 = 9, the last index.
-                    if (AdConfig.canLoadAds(requireContext()) && AdManager.getInstance(requireContext()).canRequestAds() && AdConfig2.showPresetAds) {
-                        GuideFlags.getInstance().putInt("selected_pos", presets.size() + 1);
-                    } else {
-                        GuideFlags.getInstance().putInt("selected_pos", presets.size() - 1);
-                    }
+                    // Records the list position of the new (last) preset, which the count - count/4
+                    // mapping turns back into its index (an ad row follows every three presets).
+                    GuideFlags.getInstance().putInt("selected_pos", (presets.size() - 1) + (presets.size() - 1) / 3);
 
                     dialog.dismiss();
                     saveButton.setImageDrawable(getContext().getDrawable(R.drawable.iv_save_disable));
@@ -759,7 +751,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                                 EQService.currentPresetName = inputText.getText().toString();
                                 try {
                                     if (equalizerService != null) {
-                                        equalizerService.refreshEffects(true);
+                                        equalizerService.setPresetApplied(true);
                                     }
                                 } catch (RemoteException e) {
                                     // ignored
@@ -836,7 +828,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
      */
     private void showPresetPopup() {
         presetListPopup = null;
-        presets = presetManager.loadPresets();
+        presets = presetManager.getAllPresets();
         View listView = this.getLayoutInflater().inflate(R.layout.list_preset, null);
         presetListView = listView.findViewById(R.id.preset_list);
         presetListView.setAdapter(new PresetAdapter(getContext(), presets));
@@ -980,7 +972,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
     public View onCreateView(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle) {
 
         // Settings are initialised before the layout is inflated and the views are wired.
-        SettingsInitializer.initialize(requireContext());
+        SettingsInitializer.init(requireContext());
         this.rootView = paramLayoutInflater.inflate(R.layout.fragment_equalizer, paramViewGroup, false);
 
         this.initViews(this.rootView);
@@ -1062,7 +1054,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
      */
     public void onDestroy() {
         this.serviceConnected = false;
-        AdLoader.release(bannerAd);
+        ServiceHelper.unbindFromService(bannerAd);
         this.requireActivity().unregisterReceiver(this.actionReceiver);
         AdsHelper.release();
 
@@ -1072,7 +1064,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
     }
 
     /**
-     * Lifecycle events are forwarded to ScreenLifecycle with the host activity.
+     * Lifecycle events are forwarded to ScreenTracker with the host activity.
      */
     public void onPause() {
         super.onPause();
@@ -1085,25 +1077,25 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
         ScreenTracker.onResume(getContext());
     }
 
-    private RatingInfo ratingResult;
-    private RatingManager rateHelper;
+    private ReviewInfo ratingResult;
+    private ReviewManager rateHelper;
 
     /**
      * Rating prompt. It is not cancelable, so only the listener callbacks close it.
      */
     private void showRatingDialog() {
-        final RatingDialog ratingDialog = new RatingDialog(requireContext());
-        ratingDialog.setup(requireContext(), new RatingDialog.Listener() {
+        final StarRateDialog ratingDialog = new StarRateDialog(requireContext());
+        ratingDialog.setup(requireContext(), new StarRateDialog.RateListener() {
             @Override
             public void onReviewRequested() {
 
-                rateHelper = RatingManagerFactory.create(requireContext());
+                rateHelper = ReviewManagerFactory.create(requireContext());
                 // Starts the review flow. If the request fails, the dialog simply closes without
                 // marking the app as rated.
-                rateHelper.requestRatingFlow().addOnCompleteListener(task -> {
+                rateHelper.requestReviewFlow().addOnCompleteListener(task -> {
                     if (task.isSuccessful()) {
-                        ratingResult = (RatingInfo) task.getResult();
-                        rateHelper.launchRatingFlow(requireActivity(), ratingResult)
+                        ratingResult = (ReviewInfo) task.getResult();
+                        rateHelper.launchReviewFlow(requireActivity(), ratingResult)
                                 .addOnSuccessListener(v -> {
 
                                     onRatedAfterReview(ratingDialog, v);
@@ -1120,7 +1112,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
 
                 // "Later" advances the save counter, treating 0 as 1. A count of 1 becomes 2, so
                 // the next save bumps it to 3 and prompts again.
-                AppSettings.setRatingDismissed(requireContext());
+                AppSettings.setRateDismissed(requireContext());
                 int count = GuideFlags.getInstance().getInt("COUNT_SAVE_PRESET");
 
                 if (count == 0) {
@@ -1144,7 +1136,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                 mainActivity.onAppRated();
             }
 
-            private void onRatedAfterReview(RatingDialog dialog, Void unused) {
+            private void onRatedAfterReview(StarRateDialog dialog, Void unused) {
 
                 AppSettings.setRated(requireContext());
                 GuideFlags.getInstance().putBoolean("is_rated", true);
@@ -1278,7 +1270,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
         // 4, which must exist in presets.
         count -= (count / 4);
 
-        presets = presetManager.loadPresets();
+        presets = presetManager.getAllPresets();
         currentPreset = presets.get(count);
 
         IntentFilter intentFilter = new IntentFilter();
@@ -1310,17 +1302,17 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
     /**
      * The listener is called when the guide finishes and must be set before that step is reached.
      */
-    public void setGuideListener(GuideListener listener) {
+    public void setGuideCallback(GuideCallback listener) {
 
         guideListener = listener;
     }
 
-    public interface GuideListener {
+    public interface GuideCallback {
         void onGuideFinished();
     }
 
     private int guideStep;
-    private GuideListener guideListener;
+    private GuideCallback guideListener;
 
     {
         // The guide starts at step 1 for every new instance.
@@ -1471,7 +1463,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                                 bandBar5.setEnabled(true);
                                 presetNameText.setEnabled(true);
                                 reverbText.setEnabled(true);
-                                reverbText.setTextColor(getResources().getColor(com.ironsource.sdk.mediation.R.color.white));
+                                reverbText.setTextColor(getResources().getColor(android.R.color.white));
                                 bandBottomText1.setTextColor(Color.rgb(102, 102, 102));
                                 bandBottomText2.setTextColor(Color.rgb(102, 102, 102));
                                 bandBottomText3.setTextColor(Color.rgb(102, 102, 102));
@@ -1515,19 +1507,19 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                 // Keeps an existing service reference; only onServiceDisconnected clears it so a
                 // new one can be taken.
                 if (equalizerService == null) {
-                    equalizerService = VolumeService.VolumeServiceBinder.asService(service);
+                    equalizerService = VolumeService.VolumeServiceBinder.asInterface(service);
                 }
                 try {
-                    EQService.awaitingBind = false;
+                    EQService.isConnecting = false;
 
                     // The slider maximum must be set before any progress is applied, or positions
                     // would be clamped to the default maximum.
-                    bandBar1.setMax(EQService.bandRange);
-                    bandBar2.setMax(EQService.bandRange);
-                    bandBar3.setMax(EQService.bandRange);
-                    bandBar4.setMax(EQService.bandRange);
-                    bandBar5.setMax(EQService.bandRange);
-                    final int halfRange = EQService.bandRange / 2;
+                    bandBar1.setMax(EQService.maxBandLevel);
+                    bandBar2.setMax(EQService.maxBandLevel);
+                    bandBar3.setMax(EQService.maxBandLevel);
+                    bandBar4.setMax(EQService.maxBandLevel);
+                    bandBar5.setMax(EQService.maxBandLevel);
+                    final int halfRange = EQService.maxBandLevel / 2;
                     setBandLevels(
                             halfRange + equalizerService.getBandLevel(0),
                             halfRange + equalizerService.getBandLevel(1),
@@ -1582,7 +1574,7 @@ if (!equalizerService.isEqualizerEnabled()) {
                         reverbText.setEnabled(true);
                         virtualizerDial.setEnabled(true);
                         bassDial.setEnabled(true);
-                        reverbText.setTextColor(getResources().getColor(com.ironsource.sdk.mediation.R.color.white));
+                        reverbText.setTextColor(getResources().getColor(android.R.color.white));
                         bandBottomText1.setTextColor(Color.rgb(102, 102, 102));
                         bandBottomText2.setTextColor(Color.rgb(102, 102, 102));
                         bandBottomText3.setTextColor(Color.rgb(102, 102, 102));

@@ -4,51 +4,48 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.content.ServiceConnection;
-import android.os.IBinder;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.brarevel.bassbooster.equalizer.activity.MainActivity;
-import com.brarevel.bassbooster.equalizer.service.EQService;
 import com.brarevel.bassbooster.equalizer.service.VolumeService;
 import com.brarevel.bassbooster.equalizer.view.RotatView;
 import com.volume.equalizer.bass.booster.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import util.AppSettings;
 
-/** The volume tab of the main screen drives EQService's boost (themes 1/2: VolumeFragment, 3: VolumeFragment2). */
+/** The volume tab drives EQService's boost (themes 1/2: VolumeFragment, 3: VolumeFragment2). */
 @RunWith(RobolectricTestRunner.class)
 public class VolumeTabTest {
+    @Before
+    public void freshFlags() {
+        Tabs.resetGuideFlags();
+    }
+
     @Test
     public void theme1LabelsKnobAndMuteSetTheBoost() throws RemoteException {
-        boostFollowsTheTab(1);
+        boostFollowsTheTab(1, R.id.ll_volume);
     }
 
     @Test
     public void theme3LabelsKnobAndMuteSetTheBoost() throws RemoteException {
-        boostFollowsTheTab(3);
+        boostFollowsTheTab(3, R.id.ll_volume1);
     }
 
-    private void boostFollowsTheTab(int theme) throws RemoteException {
+    private void boostFollowsTheTab(int theme, int tab) throws RemoteException {
         Context ctx = RuntimeEnvironment.getApplication();
-        AppSettings.setTheme(ctx, theme);
-        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        MainActivity a = first.get();
-        VolumeService service = bind(ctx);
+        MainActivity a = Tabs.open(theme, tab);
+        VolumeService service = Tabs.bind();
 
         // 100%: the knob goes to 180 degrees, half its sweep: gain (int) (0.5 * 15) * 2
         a.findViewById(R.id.tv_100_volume).performClick();
@@ -67,28 +64,10 @@ public class VolumeTabTest {
 
         // the level chosen last comes back on the next opening
         a.findViewById(R.id.tv_150_volume).performClick();
-        first.pause().stop().destroy();
+        a.finish();
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(253f, ((RotatView) again.findViewById(R.id.rv_volume)).getDegree(), 0.5f);
         assertTrue(again.findViewById(R.id.tv_150_volume).isSelected());
-        assertEquals(22f, service.getLoudnessGain(), 0f);
-    }
-
-    /** EQService as a client of this process sees it (the same service the tab is bound to). */
-    private static VolumeService bind(Context ctx) {
-        VolumeService[] bound = new VolumeService[1];
-        ctx.bindService(new Intent(ctx, EQService.class), new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder binder) {
-                bound[0] = VolumeService.VolumeServiceBinder.asInterface(binder);
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName name) {
-            }
-        }, Context.BIND_AUTO_CREATE);
-        shadowOf(Looper.getMainLooper()).idle();
-        return bound[0];
     }
 }

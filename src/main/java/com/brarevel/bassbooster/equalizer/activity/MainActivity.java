@@ -14,9 +14,12 @@ import com.volume.equalizer.bass.booster.R;
 import org.greenrobot.eventbus.EventBus;
 
 import app.ui.binding.MainBinding;
+import app.volume.EqualizerFragment;
+import app.volume.EqualizerFragment2;
 import app.volume.VolumeFragment;
 import app.volume.VolumeFragment2;
 import util.AppSettings;
+import util.GuideFlags;
 import util.VolumeChangedEvent;
 
 /** The main screen: the volume and equalizer tabs of the current theme. */
@@ -52,20 +55,30 @@ public class MainActivity extends AppCompatActivity {
         binding.rlBg.setBackgroundResource(theme3 ? R.color.bg_main_theme3
                 : AppSettings.getTheme(this) == 2 ? R.color.bg_main_theme2 : R.color.bg_main);
 
-        // Page 0 is the volume tab of the current theme.
+        // Page 0 is the volume tab, page 1 the equalizer tab, both of the current theme.
+        getSupportFragmentManager().addFragmentOnAttachListener((fm, fragment) -> {
+            if (fragment instanceof EqualizerFragment) {
+                ((EqualizerFragment) fragment).setGuideCallback(this::onGuideFinished);
+            } else if (fragment instanceof EqualizerFragment2) {
+                ((EqualizerFragment2) fragment).setGuideCallback(this::onGuideFinished);
+            }
+        });
         binding.viewPager2.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
-                return theme3 ? new VolumeFragment2() : new VolumeFragment();
+                if (position == 0) {
+                    return theme3 ? new VolumeFragment2() : new VolumeFragment();
+                }
+                return theme3 ? new EqualizerFragment2() : new EqualizerFragment();
             }
 
             @Override
             public int getItemCount() {
-                return 1;
+                return 2;
             }
         });
-        // The volume tab shows or hides its native ad on this.
+        // The volume tab shows or hides its native ad on this (and again after the guide).
         EventBus.getDefault().postSticky(new VolumeChangedEvent());
 
         View[] volumeTabs = {binding.llVolume, binding.llVolume1};
@@ -94,5 +107,16 @@ public class MainActivity extends AppCompatActivity {
 
     public void setVolumeTabListener(VolumeTabListener listener) {
         volumeTabListener = listener;
+    }
+
+    /** The equalizer tab's guide ran to its end: it is not shown again and the tabs' ads may load. */
+    private void onGuideFinished() {
+        GuideFlags.getInstance().putBoolean("load_guide", true);
+        EventBus.getDefault().postSticky(new VolumeChangedEvent());
+    }
+
+    /** A tab recorded the user's rating: the menus are rebuilt without their rate entry. */
+    public void onAppRated() {
+        invalidateOptionsMenu();
     }
 }

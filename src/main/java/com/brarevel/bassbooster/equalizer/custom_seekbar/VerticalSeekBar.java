@@ -38,6 +38,19 @@ public class VerticalSeekBar extends SeekBar {
         super.onDraw(canvas);
     }
 
+    /** The thumb is placed along the height: redone on each change of progress or max. */
+    @Override
+    public synchronized void setProgress(int progress) {
+        super.setProgress(progress);
+        onSizeChanged(getWidth(), getHeight(), 0, 0);
+    }
+
+    @Override
+    public synchronized void setMax(int max) {
+        super.setMax(max);
+        onSizeChanged(getWidth(), getHeight(), 0, 0);
+    }
+
     @Override
     public void setOnSeekBarChangeListener(OnSeekBarChangeListener listener) {
         this.listener = listener;
@@ -56,7 +69,6 @@ public class VerticalSeekBar extends SeekBar {
             case MotionEvent.ACTION_UP:
                 int progress = getMax() - (int) (getMax() * event.getY() / getHeight());
                 setProgress(progress);
-                onSizeChanged(getWidth(), getHeight(), 0, 0);
                 // setProgress tells the listener fromUser = false; a drag is the user's.
                 if (listener != null) {
                     listener.onProgressChanged(this, getProgress(), true);

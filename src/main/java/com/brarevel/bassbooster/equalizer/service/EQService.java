@@ -138,6 +138,12 @@ public class EQService extends Service {
         virtualizer = new Virtualizer(0, 0);
         presetReverb = new PresetReverb(0, 0);
         loudnessEnhancer = new LoudnessEnhancer(0);
+        // The effects start neutral: flat bands, no bass boost, no virtualizer.
+        for (short band = 0; band < equalizer.getNumberOfBands(); band++) {
+            equalizer.setBandLevel(band, (short) 0);
+        }
+        bassBoost.setStrength((short) 0);
+        virtualizer.setStrength((short) 0);
         equalizer.setEnabled(true);
         bassBoost.setEnabled(true);
         virtualizer.setEnabled(true);
