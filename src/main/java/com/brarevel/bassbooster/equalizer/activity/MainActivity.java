@@ -5,13 +5,24 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.volume.equalizer.bass.booster.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.ui.binding.MainBinding;
+import app.volume.EqualizerFragment;
+import app.volume.EqualizerFragment2;
+import app.volume.VolumeFragment;
+import app.volume.VolumeFragment2;
 import util.AppSettings;
+import util.GuideFlags;
+import util.VolumeChangedEvent;
 
 /** The main screen: the volume and equalizer tabs of the current theme. */
 public class MainActivity extends AppCompatActivity {
@@ -37,6 +48,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = MainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        for (View menu : new View[]{binding.ivMenu, binding.ivMenu1}) {
+            menu.setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
+        }
         for (View themes : new View[]{binding.ivThemesHome, binding.ivThemesHome1}) {
             themes.setOnClickListener(v -> startActivity(new Intent(this, ThemeActivity.class)));
         }
@@ -53,6 +67,32 @@ public class MainActivity extends AppCompatActivity {
         }
         binding.rlBg.setBackgroundResource(theme3 ? R.color.bg_main_theme3
                 : AppSettings.getTheme(this) == 2 ? R.color.bg_main_theme2 : R.color.bg_main);
+
+        // Page 0 is the volume tab, page 1 the equalizer tab, both of the current theme.
+        getSupportFragmentManager().addFragmentOnAttachListener((fm, fragment) -> {
+            if (fragment instanceof EqualizerFragment) {
+                ((EqualizerFragment) fragment).setGuideCallback(this::onGuideFinished);
+            } else if (fragment instanceof EqualizerFragment2) {
+                ((EqualizerFragment2) fragment).setGuideCallback(this::onGuideFinished);
+            }
+        });
+        binding.viewPager2.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                if (position == 0) {
+                    return theme3 ? new VolumeFragment2() : new VolumeFragment();
+                }
+                return theme3 ? new EqualizerFragment2() : new EqualizerFragment();
+            }
+
+            @Override
+            public int getItemCount() {
+                return 2;
+            }
+        });
+        // The volume tab shows or hides its native ad on this.
+        EventBus.getDefault().postSticky(new VolumeChangedEvent());
 
         View[] volumeTabs = {binding.llVolume, binding.llVolume1};
         View[] equalizerTabs = {binding.llEqualizer, binding.llEqualizer1};
@@ -80,5 +120,19 @@ public class MainActivity extends AppCompatActivity {
 
     public void setVolumeTabListener(VolumeTabListener listener) {
         volumeTabListener = listener;
+    }
+
+    /** The equalizer tab's guide ran to its end: it is not shown again and the volume tab's ad may show. */
+    private void onGuideFinished() {
+        GuideFlags.getInstance().putBoolean("load_guide", true);
+        if (volumeTabListener != null) {
+            volumeTabListener.showAds();
+            volumeTabListener.loadAds();
+        }
+    }
+
+    /** A tab recorded the user's rating: the menus are rebuilt without their rate entry. */
+    public void onAppRated() {
+        invalidateOptionsMenu();
     }
 }

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.brarevel.bassbooster.equalizer.language_nav.LanguageNavActivity
 import com.volume.equalizer.bass.booster.R
-import dialog.RatingDialogV1
-import dialog.RatingDialogV2
+import rating.RateDialog
+import rating.StarRateDialog
 import util.AdConfig
 import util.AdConfig2
 import util.AppSettings
@@ -152,8 +152,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
     }
 
     private fun showRatingDialogV1(exitAfter: Boolean) {
-        val dialog = RatingDialogV1(this)
-        dialog.setCallback(this, object : RatingDialogV1.Callback {
+        val dialog = RateDialog(this)
+        dialog.setup(this, object : RateDialog.RateListener {
             override fun onLater() {
                 // Records the dismissal; with exitAfter, finishAffinity closes this activity and
                 // those below it in the task.
@@ -201,8 +201,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
     }
 
     private fun showRatingDialogV2(exitAfter: Boolean) {
-        val dialog = RatingDialogV2(this)
-        dialog.setCallback(this, object : RatingDialogV2.Callback {
+        val dialog = StarRateDialog(this)
+        dialog.setup(this, object : StarRateDialog.RateListener {
             override fun onLater() {
                 AppSettings.setRateDismissed(this@SettingsActivity)
                 dialog.dismiss()
