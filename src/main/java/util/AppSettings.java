@@ -6,6 +6,9 @@ import android.content.res.Configuration;
 
 import java.util.Locale;
 
+import app.overlay.EdgeLightConfig;
+import helper.EdgeLightStore;
+
 /** The app's stored settings. */
 public final class AppSettings {
     private static final String PREFS = "app_settings";
@@ -77,17 +80,9 @@ public final class AppSettings {
         prefs(context).edit().putBoolean(KEY_RATED, true).apply();
     }
 
-    public static boolean isRated(Context context) {
-        return prefs(context).getBoolean(KEY_RATED, false);
-    }
-
     /** The user chose "later" in a rating prompt. */
     public static void setRateDismissed(Context context) {
         prefs(context).edit().putBoolean(KEY_RATE_DISMISSED, true).apply();
-    }
-
-    public static boolean isRateDismissed(Context context) {
-        return prefs(context).getBoolean(KEY_RATE_DISMISSED, false);
     }
 
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
@@ -99,7 +94,7 @@ public final class AppSettings {
     }
 
     /** The edge light last saved in the editor (helper.EdgeLightStore), null before the first save. */
-    public static app.overlay.EdgeLightConfig getEdgeLightConfig(Context context) {
-        return helper.EdgeLightStore.readConfig(context);
+    public static EdgeLightConfig getEdgeLightConfig(Context context) {
+        return EdgeLightStore.readConfig(context);
     }
 }

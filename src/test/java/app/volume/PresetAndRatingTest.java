@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.RemoteException;
@@ -27,12 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import rating.RateDialog;
 import rating.StarRateDialog;
-import util.AppSettings;
 
 /** Choosing a preset in PresetActivity, and the rating prompts of the preset saves. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +85,6 @@ public class PresetAndRatingTest {
     }
 
     private void ratingPrompt(int theme, int tab, Class<? extends Dialog> dialogType) {
-        Context ctx = RuntimeEnvironment.getApplication();
         MainActivity a = Tabs.open(theme, tab);
 
         save(a, "Mine 1");
@@ -96,7 +92,6 @@ public class PresetAndRatingTest {
         assertTrue(dialogType.isInstance(prompt));
         prompt.findViewById(R.id.btnLater).performClick();
         assertFalse(prompt.isShowing());
-        assertTrue(AppSettings.isRateDismissed(ctx));
 
         // "later" skips the next save's prompt; the one after asks again
         save(a, "Mine 2");
@@ -106,7 +101,6 @@ public class PresetAndRatingTest {
         assertTrue(dialogType.isInstance(prompt));
         ((RatingBar) prompt.findViewById(R.id.rtb)).setRating(3);
         prompt.findViewById(R.id.btnRate).performClick();
-        assertTrue(AppSettings.isRated(ctx));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.cv_ok) != null);
 
         // rated: no more prompts
