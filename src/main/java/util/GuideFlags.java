@@ -22,9 +22,7 @@ public final class GuideFlags {
     }
 
     void init(Context context) {
-        if (prefs == null) {
-            prefs = context.getApplicationContext().getSharedPreferences("guide_flags", Context.MODE_PRIVATE);
-        }
+        prefs = context.getApplicationContext().getSharedPreferences("guide_flags", Context.MODE_PRIVATE);
     }
 
     public boolean getBoolean(String key) {

@@ -16,7 +16,6 @@ import com.brarevel.bassbooster.equalizer.activity.MainActivity;
 import com.brarevel.bassbooster.equalizer.service.VolumeService;
 import com.volume.equalizer.bass.booster.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +32,6 @@ import util.Preset;
 /** The equalizer tab drives EQService's effects and saves presets (themes 1/2: EqualizerFragment, 3: EqualizerFragment2). */
 @RunWith(RobolectricTestRunner.class)
 public class EqualizerTabTest {
-    @Before
-    public void freshFlags() {
-        Tabs.resetGuideFlags();
-    }
-
     @Test
     public void theme1BarsKnobOnOffAndSavingPresets() throws RemoteException {
         equalizerTab(1, R.id.ll_equalizer);

@@ -21,7 +21,6 @@ import com.brarevel.bassbooster.equalizer.activity.PresetActivity;
 import com.brarevel.bassbooster.equalizer.service.VolumeService;
 import com.volume.equalizer.bass.booster.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +33,6 @@ import rating.StarRateDialog;
 /** Choosing a preset in PresetActivity, and the rating prompts of the preset saves. */
 @RunWith(RobolectricTestRunner.class)
 public class PresetAndRatingTest {
-    @Before
-    public void freshFlags() {
-        Tabs.resetGuideFlags();
-    }
-
     @Test
     public void theme1ChosenPresetIsApplied() throws RemoteException {
         chosenPresetIsApplied(1, R.id.ll_equalizer);

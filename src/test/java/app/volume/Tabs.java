@@ -17,23 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import util.AppSettings;
-import util.GuideFlags;
 
 /** Test helpers: the main screen of a theme on one of its tabs, and EQService as a client sees it. */
 final class Tabs {
     private Tabs() {
-    }
-
-    /**
-     * GuideFlags keeps the store of the first test's Application for the whole run: each test
-     * starts from its defaults.
-     */
-    static void resetGuideFlags() {
-        GuideFlags flags = GuideFlags.getInstance();
-        flags.putInt("selected_pos", 0);
-        flags.putInt("COUNT_SAVE_PRESET", 0);
-        flags.putBoolean("is_rated", false);
-        flags.putBoolean("load_guide", false);
     }
 
     /** Starts the main screen in this theme and taps the tab (R.id.ll_volume / ll_equalizer, or the theme-3 ones). */

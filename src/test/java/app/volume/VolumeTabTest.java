@@ -15,7 +15,6 @@ import com.brarevel.bassbooster.equalizer.service.VolumeService;
 import com.brarevel.bassbooster.equalizer.view.RotatView;
 import com.volume.equalizer.bass.booster.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +26,6 @@ import util.AppSettings;
 /** The volume tab drives EQService's boost (themes 1/2: VolumeFragment, 3: VolumeFragment2). */
 @RunWith(RobolectricTestRunner.class)
 public class VolumeTabTest {
-    @Before
-    public void freshFlags() {
-        Tabs.resetGuideFlags();
-    }
-
     @Test
     public void theme1LabelsKnobAndMuteSetTheBoost() throws RemoteException {
         boostFollowsTheTab(1, R.id.ll_volume);
