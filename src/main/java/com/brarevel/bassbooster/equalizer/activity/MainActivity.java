@@ -1,12 +1,10 @@
 package com.brarevel.bassbooster.equalizer.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,7 +23,7 @@ import util.GuideFlags;
 import util.VolumeChangedEvent;
 
 /** The main screen: the volume and equalizer tabs of the current theme. */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends BaseActivity<MainBinding> {
     /** What the main screen asks of the volume tab. */
     public interface VolumeTabListener {
         void hideAds();
@@ -35,18 +33,16 @@ public class MainActivity extends AppCompatActivity {
         void loadAds();
     }
 
-    private MainBinding binding;
     private VolumeTabListener volumeTabListener;
 
     @Override
-    protected void attachBaseContext(Context base) {
-        super.attachBaseContext(AppSettings.withLanguage(base));
+    protected MainBinding inflateBinding() {
+        return MainBinding.inflate(getLayoutInflater());
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = MainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         for (View menu : new View[]{binding.ivMenu, binding.ivMenu1}) {
             menu.setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
