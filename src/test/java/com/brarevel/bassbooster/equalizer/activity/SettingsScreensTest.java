@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.volume.VolumeFragment2;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
     private static View row(RecyclerView list, int position) {
@@ -38,6 +40,7 @@ public class SettingsScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_control1).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.rl_control).getVisibility());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("f0") instanceof VolumeFragment2);
     }
 
     @Test
