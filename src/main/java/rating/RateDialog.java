@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RatingBar;
 
 import app.ui.binding.RatingAppDialogBinding;
 
@@ -27,11 +29,16 @@ public class RateDialog extends Dialog {
 
     public void setup(Context context, RateListener listener) {
         RatingAppDialogBinding binding = RatingAppDialogBinding.inflate(LayoutInflater.from(context));
-        setContentView(binding.getRoot());
+        show(binding.getRoot(), binding.laterButton, binding.rateButton, binding.ratingBar, listener);
+    }
+
+    /** Puts the prompt's layout in the dialog and wires its "later" and "rate" buttons. */
+    protected void show(View root, View later, View rate, RatingBar ratingBar, RateListener listener) {
+        setContentView(root);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        binding.laterButton.setOnClickListener(v -> listener.onLater());
-        binding.rateButton.setOnClickListener(v -> {
-            float stars = binding.ratingBar.getRating();
+        later.setOnClickListener(v -> listener.onLater());
+        rate.setOnClickListener(v -> {
+            float stars = ratingBar.getRating();
             if (stars >= 4) {
                 listener.onReviewRequested();
             } else {
