@@ -60,6 +60,9 @@ public class SettingsScreensTest {
         PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class).setup().get();
         String version = ((TextView) policy.findViewById(R.id.tvVersion)).getText().toString();
         assertTrue(version, version.contains(BuildConfig.VERSION_NAME));
+        View text = policy.findViewById(R.id.tvPrivacy), done = policy.findViewById(R.id.iv_done);
+        assertTrue(text.isShown() && text.getHeight() > 0 && ((View) text.getParent().getParent()).getHeight() > 0);
+        assertTrue(done.getTop() > policy.findViewById(R.id.toolbar).getBottom());
         policy.findViewById(R.id.iv_done).performClick();
         assertTrue(policy.isFinishing());
     }
