@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import com.brarevel.bassbooster.equalizer.activity.EdgeLightActivityTheme3;
 import com.brarevel.bassbooster.equalizer.activity.EdgeLightActivityTheme3Test;
+import com.brarevel.bassbooster.equalizer.activity.MainActivity;
 import com.volume.equalizer.bass.booster.R;
 
 import java.lang.reflect.Field;
@@ -87,5 +89,29 @@ public class OverlayControllerTest {
 
         OverlayController.getInstance(editor).showOverlay();
         assertTrue(overlays(editor).isEmpty());
+    }
+
+    @Test
+    public void aNewStartDrawsTheSavedEdgeLightOnlyWhileItIsOn() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        Application app = RuntimeEnvironment.getApplication();
+        EdgeLightActivityTheme3 editor = Robolectric.buildActivity(EdgeLightActivityTheme3.class,
+                EdgeLightActivityTheme3Test.settingsIntent(app)).setup().get();
+        editor.findViewById(R.id.color_1).performClick();
+        editor.findViewById(R.id.ivBack).performClick();
+        assertTrue(overlays(app).isEmpty());
+
+        resetSingletons();
+        app.onCreate();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(overlays(app).isEmpty());
+
+        ThemePrefs.setBoolean(ThemePrefs.overlayEnabledKey, true, app);
+        resetSingletons();
+        app.onCreate();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        List<View> shown = overlays(app);
+        assertEquals(1, shown.size());
+        assertEquals(0xFFA163F5, drawnColors(shown.get(0))[0]);
     }
 }

@@ -57,7 +57,6 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
                 InterstitialAdCache.loadEdgeLightingAd(this@SettingsActivity)
             }
         }
-        loadThemeSettings()
         binding.ivBack.setOnClickListener { this.onBackButtonClick() }
     }
 
@@ -70,6 +69,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
      */
     private fun setupThemeButton() {
         binding.loEdgeLight.setOnClickListener {
+            loadThemeSettings()
             // Theme type 3's activity is the fallback for every value other than 1 or 2.
             var targetActivity: Class<*> = EdgeLightActivityTheme3::class.java
             when (AppSettings.getTheme(this)) {
@@ -89,7 +89,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
     private fun openActivity(targetActivity: Class<*>) {
         val intent = Intent(this, targetActivity)
         val bundle = Bundle()
-        // themeSettings is set by loadThemeSettings; before that the extra carries null.
+        // themeSettings is built from the saved config by loadThemeSettings when the entry is tapped.
         bundle.putSerializable("theme", themeSettings)
         intent.putExtra("bundle", bundle)
         intent.putExtra("active", "create")

@@ -2,7 +2,6 @@ package com.brarevel.bassbooster.equalizer.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
+import android.widget.SeekBar;
 import android.widget.Switch;
 
 import com.volume.equalizer.bass.booster.R;
@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.overlay.EdgeLightTheme;
+import app.overlay.OverlayControllerTest;
 import rating.StarRateDialog;
 import util.AppSettings;
 
@@ -41,7 +42,8 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void edgeLightEntryOpensTheEditorAfterTheInterstitial() {
+    public void edgeLightEntryOpensTheEditorWithTheSavedEdgeLight() throws Exception {
+        OverlayControllerTest.resetSingletons();
         AppSettings.setTheme(RuntimeEnvironment.getApplication(), 1);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.loEdgeLight).performClick();
@@ -50,7 +52,16 @@ public class SettingsActivityTest {
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(EdgeLightActivityTheme3.class.getName(), next.getComponent().getClassName());
         assertEquals("create", next.getStringExtra("active"));
-        assertNotNull((EdgeLightTheme) next.getBundleExtra("bundle").getSerializable("theme"));
+        EdgeLightActivityTheme3 editor = Robolectric.buildActivity(EdgeLightActivityTheme3.class, next).setup().get();
+        ((SeekBar) editor.findViewById(R.id.sbSize)).setProgress(30);
+        editor.findViewById(R.id.ivBack).performClick();
+
+        settings.findViewById(R.id.loEdgeLight).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent again = shadowOf(settings).getNextStartedActivity();
+        assertEquals(15, ((EdgeLightTheme) again.getBundleExtra("bundle").getSerializable("theme")).getSize());
+        Robolectric.buildActivity(EdgeLightActivityTheme3.class, again).setup().destroy();
+        assertEquals(15, AppSettings.getEdgeLightConfig(settings).getSize());
     }
 
     @Test
