@@ -1118,7 +1118,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                                 @Override
                                 public void onClick(View v) {
                                     Preset preset2 = new Preset();
-                                    preset2.setName(editText.getText().toString());
+                                    preset2.setName(editText.getText().toString().trim());
                                     preset2.setBand1(Integer.parseInt(bandLabel1.getText().toString()));
                                     preset2.setBand2(Integer.parseInt(bandLabel2.getText().toString()));
                                     preset2.setBand3(Integer.parseInt(bandLabel3.getText().toString()));
@@ -1127,11 +1127,11 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
 
                                     presetRepository.replacePreset(
                                             preset2,
-                                            editText.getText().toString()
+                                            editText.getText().toString().trim()
                                     );
 
-                                    presetTitle.setText(editText.getText().toString());
-                                    EQService.currentPresetName = editText.getText().toString();
+                                    presetTitle.setText(editText.getText().toString().trim());
+                                    EQService.currentPresetName = editText.getText().toString().trim();
 
                                     try {
                                         if (equalizerService != null) {

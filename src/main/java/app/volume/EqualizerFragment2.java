@@ -739,16 +739,15 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                             @Override
                             public void onClick(View view) {
                                 Preset newPreset = new Preset();
-                                // Replace uses the name text exactly as typed, without trimming.
-                                newPreset.setName(inputText.getText().toString());
+                                newPreset.setName(inputText.getText().toString().trim());
                                 newPreset.setBand1(Integer.parseInt(bandBottomText1.getText().toString()));
                                 newPreset.setBand2(Integer.parseInt(bandBottomText2.getText().toString()));
                                 newPreset.setBand3(Integer.parseInt(bandBottomText3.getText().toString()));
                                 newPreset.setBand4(Integer.parseInt(bandBottomText4.getText().toString()));
                                 newPreset.setBand5(Integer.parseInt(bandBottomText5.getText().toString()));
-                                presetManager.replacePreset(newPreset, inputText.getText().toString());
-                                presetNameText.setText(inputText.getText().toString());
-                                EQService.currentPresetName = inputText.getText().toString();
+                                presetManager.replacePreset(newPreset, inputText.getText().toString().trim());
+                                presetNameText.setText(inputText.getText().toString().trim());
+                                EQService.currentPresetName = inputText.getText().toString().trim();
                                 try {
                                     if (equalizerService != null) {
                                         equalizerService.setPresetApplied(true);

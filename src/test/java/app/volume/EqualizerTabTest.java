@@ -3,9 +3,15 @@ package app.volume;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.media.audiofx.PresetReverb;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brarevel.bassbooster.equalizer.activity.MainActivity;
+import com.brarevel.bassbooster.equalizer.service.EQService;
 import com.brarevel.bassbooster.equalizer.service.VolumeService;
 import com.volume.equalizer.bass.booster.R;
 
@@ -21,9 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import database.PresetRepository;
@@ -66,9 +75,9 @@ public class EqualizerTabTest {
         assertEquals(15, presets.get(builtIn).getBand2());
         assertEquals("Rock 2", text(a, R.id.tv_equalizer));
 
-        // the same name again: the replace dialog overwrites the stored preset
+        // the same name again (a trailing space is trimmed): the replace dialog overwrites the stored preset
         touch(bar, bar.getWidth() / 2f, bar.getHeight() - 1);
-        save(a, "Rock 2");
+        save(a, "Rock 2 ");
         Dialog replace = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(R.id.replace) != null) {
@@ -80,6 +89,7 @@ public class EqualizerTabTest {
         assertEquals(builtIn + 1, presets.size());
         assertEquals(service.getBandLevel(1), presets.get(builtIn).getBand2());
         assertTrue(presets.get(builtIn).getBand2() < 0);
+        assertEquals("Rock 2", text(a, R.id.tv_equalizer));
 
         // an empty name is refused and the dialog stays
         Dialog empty = save(a, "  ");
@@ -92,6 +102,44 @@ public class EqualizerTabTest {
         a.findViewById(R.id.iv_on_off).performClick();
         assertFalse(service.isEqualizerEnabled());
         assertFalse(bar.isEnabled());
+    }
+
+    @Test
+    public void theServiceRunsInTheForegroundAndItsCloseEndsTheScreenAndTheService() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        MainActivity a = Tabs.open(1, R.id.ll_equalizer);
+        List<Notification> shown = shadowOf(ctx.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, shown.size());
+        Notification.Action close = shown.get(0).actions[0];
+        assertEquals(ctx.getString(R.string.eq_close), close.title.toString());
+
+        Intent sent = shadowOf(close.actionIntent).getSavedIntent();
+        EQService service = Robolectric.buildService(EQService.class, sent).create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void aNewServiceStartsWithTheEffectsTheLastOneWasGiven() throws Exception {
+        ServiceController<EQService> first = Robolectric.buildService(EQService.class).create();
+        VolumeService given = VolumeService.VolumeServiceBinder.asInterface(first.get().onBind(null));
+        given.setBandLevel(1, 7);
+        given.setBassStrength(500);
+        given.setVirtualizerStrength(300);
+        given.setReverbPreset(3);
+        given.setEqualizerEnabled(false);
+        first.destroy();
+
+        EQService second = Robolectric.buildService(EQService.class).create().get();
+        VolumeService now = VolumeService.VolumeServiceBinder.asInterface(second.onBind(null));
+        assertEquals(7, now.getBandLevel(1));
+        assertEquals(500, now.getBassStrength());
+        assertEquals(300, now.getVirtualizerStrength());
+        assertFalse(now.isEqualizerEnabled());
+        Field reverb = EQService.class.getDeclaredField("presetReverb");
+        reverb.setAccessible(true);
+        assertEquals(3, ((PresetReverb) reverb.get(second)).getPreset());
     }
 
     /** Taps save, types the name in the save dialog and taps its save button. */

@@ -1,7 +1,9 @@
 package com.brarevel.bassbooster.equalizer.service;
 
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.media.AudioPlaybackConfiguration;
 import android.media.audiofx.BassBoost;
@@ -11,13 +13,20 @@ import android.media.audiofx.PresetReverb;
 import android.media.audiofx.Virtualizer;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.volume.equalizer.bass.booster.R;
+
 import java.util.List;
 
 /**
  * The audio effects on the output mix (session 0): the volume tab's boost (LoudnessEnhancer) and
  * the equalizer tab's five bands, bass, virtualizer and reverb. Both tabs bind to it (util.ServiceHelper)
  * and talk to it through {@link VolumeService}. Effect changes made here are told to the tabs by
- * in-app broadcasts.
+ * in-app broadcasts. It runs in the foreground with one notification, whose Close action starts it
+ * with ACTION_CLOSE. What the tabs set is kept and applied again when the service is created anew.
  */
 public class EQService extends Service {
     public static final String ACTION_CLOSE = "com.volume.equalizer.bass.booster.ACTION_CLOSE";
@@ -36,6 +45,11 @@ public class EQService extends Service {
 
     /** Millibels of loudness per step of the boost gain. */
     private static final int GAIN_STEP_MB = 100;
+    private static final String CHANNEL_ID = "eq_service";
+    private static final int NOTIFICATION_ID = 1;
+
+    /** The effects as the tabs last set them: "band" + index, "bass", "virtualizer", "reverb", "on". */
+    private SharedPreferences effects;
 
     private AudioManager audioManager;
     private Equalizer equalizer;
@@ -81,6 +95,7 @@ public class EQService extends Service {
         @Override
         public void setBandLevel(int band, int level) {
             equalizer.setBandLevel((short) band, (short) (level * 100));
+            effects.edit().putInt("band" + band, level).apply();
         }
 
         @Override
@@ -91,6 +106,7 @@ public class EQService extends Service {
         @Override
         public void setBassStrength(int strength) {
             bassBoost.setStrength((short) strength);
+            effects.edit().putInt("bass", strength).apply();
         }
 
         @Override
@@ -101,6 +117,7 @@ public class EQService extends Service {
         @Override
         public void setVirtualizerStrength(int strength) {
             virtualizer.setStrength((short) strength);
+            effects.edit().putInt("virtualizer", strength).apply();
         }
 
         @Override
@@ -114,6 +131,7 @@ public class EQService extends Service {
             bassBoost.setEnabled(enabled);
             virtualizer.setEnabled(enabled);
             presetReverb.setEnabled(enabled);
+            effects.edit().putBoolean("on", enabled).apply();
             sendAction(ACTION_EFFECT_STATE);
         }
 
@@ -126,6 +144,7 @@ public class EQService extends Service {
         @Override
         public void setReverbPreset(int preset) {
             presetReverb.setPreset((short) preset);
+            effects.edit().putInt("reverb", preset).apply();
         }
     };
 
@@ -138,18 +157,37 @@ public class EQService extends Service {
         virtualizer = new Virtualizer(0, 0);
         presetReverb = new PresetReverb(0, 0);
         loudnessEnhancer = new LoudnessEnhancer(0);
-        // The effects start neutral: flat bands, no bass boost, no virtualizer.
+        // The effects start as the last service left them (neutral the first time).
+        effects = getSharedPreferences("eq_effects", MODE_PRIVATE);
         for (short band = 0; band < equalizer.getNumberOfBands(); band++) {
-            equalizer.setBandLevel(band, (short) 0);
+            equalizer.setBandLevel(band, (short) (effects.getInt("band" + band, 0) * 100));
         }
-        bassBoost.setStrength((short) 0);
-        virtualizer.setStrength((short) 0);
-        equalizer.setEnabled(true);
-        bassBoost.setEnabled(true);
-        virtualizer.setEnabled(true);
-        presetReverb.setEnabled(true);
+        bassBoost.setStrength((short) effects.getInt("bass", 0));
+        virtualizer.setStrength((short) effects.getInt("virtualizer", 0));
+        presetReverb.setPreset((short) effects.getInt("reverb", 0));
+        boolean on = effects.getBoolean("on", true);
+        equalizer.setEnabled(on);
+        bassBoost.setEnabled(on);
+        virtualizer.setEnabled(on);
+        presetReverb.setEnabled(on);
         loudnessEnhancer.setEnabled(true);
         audioManager.registerAudioPlaybackCallback(playbackCallback, null);
+        startInForeground();
+    }
+
+    /** The one notification: the app's name, a short text and Close (ACTION_CLOSE). */
+    private void startInForeground() {
+        NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder(
+                CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_LOW).setName(getString(R.string.app_name)).build());
+        PendingIntent close = PendingIntent.getService(this, 0,
+                new Intent(this, EQService.class).setAction(ACTION_CLOSE), PendingIntent.FLAG_IMMUTABLE);
+        // The type is the manifest's (mediaPlayback).
+        startForeground(NOTIFICATION_ID, new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(R.drawable.ic_music)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(getString(R.string.eq_notification_text))
+                .addAction(0, getString(R.string.eq_close), close)
+                .build());
     }
 
     @Override
