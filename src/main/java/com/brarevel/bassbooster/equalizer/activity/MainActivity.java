@@ -1,7 +1,9 @@
 package com.brarevel.bassbooster.equalizer.activity;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,7 +24,7 @@ import util.AppSettings;
 import util.GuideFlags;
 import util.VolumeChangedEvent;
 
-/** The main screen: the volume and equalizer tabs of the current theme. */
+/** The main screen: the volume and equalizer tabs of the current theme and the music bar. */
 public class MainActivity extends BaseActivity<MainBinding> {
     /** What the main screen asks of the volume tab. */
     public interface VolumeTabListener {
@@ -49,6 +51,21 @@ public class MainActivity extends BaseActivity<MainBinding> {
         }
         for (View themes : new View[]{binding.ivThemesHome, binding.ivThemesHome1}) {
             themes.setOnClickListener(v -> startActivity(new Intent(this, ThemeActivity.class)));
+        }
+
+        // The music bar sends media keys to the player that holds the media session.
+        AudioManager audioManager = getSystemService(AudioManager.class);
+        int[] mediaKeys = {KeyEvent.KEYCODE_MEDIA_PREVIOUS, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_MEDIA_NEXT};
+        View[][] musicButtons = {{binding.ivPreviousMusic, binding.ivPreviousMusic1},
+                {binding.ivPlayOrPause, binding.ivPlayOrPause1}, {binding.ivNextMusic, binding.ivNextMusic1}};
+        for (int i = 0; i < mediaKeys.length; i++) {
+            int key = mediaKeys[i];
+            for (View button : musicButtons[i]) {
+                button.setOnClickListener(v -> {
+                    audioManager.dispatchMediaKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+                    audioManager.dispatchMediaKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+                });
+            }
         }
 
         // Themes 1 and 2 use the first set of header and tab views, every other theme the second.
