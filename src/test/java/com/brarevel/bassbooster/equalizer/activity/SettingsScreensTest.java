@@ -44,7 +44,7 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void choosingALanguageMakesItTheAppsLocale() {
+    public void choosingALanguageShowsTheAppInIt() {
         LanguageNavActivity languages = Robolectric.buildActivity(LanguageNavActivity.class).setup().get();
         View french = row(languages.findViewById(R.id.rcl_language), 2);
         french.findViewById(R.id.relay_english).performClick();
@@ -53,6 +53,7 @@ public class SettingsScreensTest {
         Intent next = shadowOf(languages).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals("fr", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Égaliseur", ((TextView) main.findViewById(R.id.tv_equalizer)).getText().toString());
     }
 
     @Test
