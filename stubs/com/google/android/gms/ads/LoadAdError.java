@@ -6,16 +6,12 @@ package com.google.android.gms.ads;
 
 /** Why an ad request failed. */
 public class LoadAdError extends AdError {
-    /** The request went through but no ad was returned. */
-    public static final int ERROR_CODE_NO_FILL = 3;
-
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
+    public LoadAdError(String message) {
+        super(message);
     }
 
     /** The answer to every request here: nothing is served. */
     public static LoadAdError noFill() {
-        return new LoadAdError(ERROR_CODE_NO_FILL, "No fill: no ad service is served here.",
-                "com.google.android.gms.ads");
+        return new LoadAdError("No fill: no ad service is served here.");
     }
 }

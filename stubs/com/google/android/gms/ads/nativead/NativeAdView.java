@@ -10,10 +10,6 @@ import android.widget.FrameLayout;
 
 /** The view a native ad is laid out in. */
 public class NativeAdView extends FrameLayout {
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

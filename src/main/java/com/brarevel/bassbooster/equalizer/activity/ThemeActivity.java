@@ -1,6 +1,5 @@
 package com.brarevel.bassbooster.equalizer.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,22 +18,20 @@ import app.ui.binding.ActivityThemeBinding;
 import util.AppSettings;
 
 /** Lists the app's looks; "done" keeps the chosen one and opens the main screen in it. */
-public class ThemeActivity extends AppCompatActivity {
+public class ThemeActivity extends BaseActivity<ActivityThemeBinding> {
     private static final int[] PREVIEWS = {R.drawable.theme_preview_1, R.drawable.theme_preview_2,
             R.drawable.theme_preview_3};
 
-    private ActivityThemeBinding binding;
     private int chosenTheme;
 
     @Override
-    protected void attachBaseContext(Context base) {
-        super.attachBaseContext(AppSettings.withLanguage(base));
+    protected ActivityThemeBinding inflateBinding() {
+        return ActivityThemeBinding.inflate(getLayoutInflater());
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityThemeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         chosenTheme = AppSettings.getTheme(this);
         binding.ivBack.setOnClickListener(v -> finish());

@@ -18,10 +18,6 @@ public class ArcProgressView extends ImageView {
     private final Path clip = new Path();
     private final RectF bounds = new RectF();
 
-    public ArcProgressView(Context context) {
-        super(context);
-    }
-
     public ArcProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,10 +5,6 @@ import android.util.AttributeSet;
 
 /** The theme-3 volume arc: an ArcProgressView drawn with the theme-3 images. */
 public class ArcProgressViewTheme3 extends ArcProgressView {
-    public ArcProgressViewTheme3(Context context) {
-        super(context);
-    }
-
     public ArcProgressViewTheme3(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -24,10 +24,6 @@ public class RotatView extends ImageView {
     private float degree = 0f;
     private RotationListener listener;
 
-    public RotatView(Context context) {
-        super(context);
-    }
-
     public RotatView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

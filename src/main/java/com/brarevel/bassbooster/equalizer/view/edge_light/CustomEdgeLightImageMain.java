@@ -7,10 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /** The main screen's background picture. */
 public class CustomEdgeLightImageMain extends AppCompatImageView {
-    public CustomEdgeLightImageMain(Context context) {
-        super(context);
-    }
-
     public CustomEdgeLightImageMain(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

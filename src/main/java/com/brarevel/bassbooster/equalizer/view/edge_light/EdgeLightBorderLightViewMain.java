@@ -37,10 +37,6 @@ public class EdgeLightBorderLightViewMain extends View {
     private int infinityWidth, infinityHeight, infinityRadius, infinityRadiusB;
     private float angle;
 
-    public EdgeLightBorderLightViewMain(Context context) {
-        this(context, null);
-    }
-
     public EdgeLightBorderLightViewMain(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

@@ -7,10 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /** A colour tile of the edge-light editor: as tall as it is wide. */
 public class SquareEdgeImageView extends AppCompatImageView {
-    public SquareEdgeImageView(Context context) {
-        super(context);
-    }
-
     public SquareEdgeImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
