@@ -280,13 +280,13 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                 // and its progress arc get the same angle.
                 bassRotat.setDegree(effectLevel / 1000.0F * bassRotat.degreeRange + bassRotat.startDegree);
                 bassArc.setDegree(effectLevel / 1000.0F * bassRotat.degreeRange + bassRotat.startDegree);
-                bassSteps = (int) effectLevel / 1000 * 24;
+                bassSteps = (int) (effectLevel / 1000 * 12);
 
                 // Virtualizer
                 float effectLevel2 = equalizerService.getVirtualizerStrength();
                 virtualizerRotat.setDegree(effectLevel2 / 1000.0F * virtualizerRotat.degreeRange + virtualizerRotat.startDegree);
                 virtualizerArc.setDegree(effectLevel2 / 1000.0F * virtualizerRotat.degreeRange + virtualizerRotat.startDegree);
-                virtualizerSteps = (int) effectLevel2 / 1000 * 24;
+                virtualizerSteps = (int) (effectLevel2 / 1000 * 12);
 
                 // When the effect is off, the bars, knobs and reverb picker are locked and the
                 // arcs switch to the off images for the current theme.
@@ -368,6 +368,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
         @Override
         public void onServiceDisconnected(ComponentName name) {
             equalizerService = null;
+            serviceBound = false;
             Log.d("ServiceConnection", "onServiceDisconnected");
         }
     };
@@ -554,13 +555,13 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                 overlayPopup.dismiss();
                 guideShown = false;
             }
-        } else if (v == onOffButton) {
+        } else if (v == onOffButton && equalizerService != null) {
             try {
                 if (AppSettings.isVibrationEnabled(getContext())) {
                     vibrator.vibrate(new long[]{0, 30}, -1);
                 }
-                // The toggle reads the service state and then inverts it. equalizerService must
-                // already be connected, because only RemoteException is caught.
+                // The toggle reads the service state and then inverts it. Before the service
+                // connects, or after it disconnects, the tap does nothing.
                 boolean isLoudnessOn = equalizerService.isEqualizerEnabled();
                 equalizerService.setEqualizerEnabled(!isLoudnessOn);
 
@@ -706,6 +707,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
         // This pairs with the registration in onViewCreated. Unregistering a receiver that was
         // never registered throws IllegalArgumentException.
         requireActivity().unregisterReceiver(stateReceiver);
+        prefs.unregisterOnSharedPreferenceChangeListener(this);
         AdsHelper.release();
         super.onDestroy();
     }
@@ -1005,8 +1007,11 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View dialogView = null;
 
-        // Only themes 1 and 2 have a layout, and dialogView is used below without a null check.
+        // Each of the three themes has its own layout of the dialog.
         switch (AppSettings.getTheme(getContext())) {
+            case 3:
+                dialogView = LayoutInflater.from(getContext()).inflate(R.layout.save_preset_theme3, null);
+                break;
             case 2:
                 dialogView = LayoutInflater.from(getContext()).inflate(R.layout.save_preset_theme2, null);
                 break;
@@ -1378,6 +1383,9 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                     reverbPopup.dismiss();
                 }
 
+                if (equalizerService == null) {
+                    return;
+                }
                 // List position p selects reverb p + 1 for positions 0 to 5, and position 6
                 // selects reverb 0, so reverbNames[6] is the label for reverb 0. For example,
                 // position 2 sends 3.
@@ -1619,7 +1627,9 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                     }
                     // The strength is written on the same 0..1000 scale that onServiceConnected
                     // reads back as strength / 1000 of the sweep.
-                    equalizerService.setBassStrength((int) (bassRotat.getDeta_degree() * 1000));
+                    if (equalizerService != null) {
+                        equalizerService.setBassStrength((int) (bassRotat.getDeta_degree() * 1000));
+                    }
                     bassArc.setDegree(bassRotat.getDegree());
 
                     int degreeInt = (int) bassRotat.getDegree();
@@ -1649,7 +1659,9 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                         }
                         virtualizerSteps = currentSteps;
                     }
-                    equalizerService.setVirtualizerStrength((int) (virtualizerRotat.getDeta_degree() * 1000));
+                    if (equalizerService != null) {
+                        equalizerService.setVirtualizerStrength((int) (virtualizerRotat.getDeta_degree() * 1000));
+                    }
                     virtualizerArc.setDegree(virtualizerRotat.getDegree());
 
                     int degreeInt = (int) virtualizerRotat.getDegree();
@@ -1680,7 +1692,8 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                                     progress - (EQService.maxBandLevel / 2)
                             );
 
-                            // Every preset checked before a match marks the bands as user-defined.
+                            // Every preset checked before a match marks the bands as user-defined;
+                            // a match then shows its name and locks save again.
                             for (int k = 0; k < presets.size(); k++) {
                                 if (equalizerService.getBandLevel(0) == presets.get(k).getBand1()
                                         && equalizerService.getBandLevel(1) == presets.get(k).getBand2()
@@ -1692,6 +1705,8 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                                             presets.get(k).getName()
                                     );
                                     EQService.currentPresetName = presets.get(k).getName();
+                                    saveButton.setImageDrawable(getContext().getDrawable(R.drawable.iv_save_disable));
+                                    saveButton.setEnabled(false);
                                     break;
                                 }
 

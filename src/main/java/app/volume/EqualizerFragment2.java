@@ -214,7 +214,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                 fullPopup.dismiss();
                 fullButtonShown = false;
             }
-        } else if (view == onOffButton) {
+        } else if (view == onOffButton && equalizerService != null) {
             try {
                 if (AppSettings.isVibrationEnabled(getContext())) {
                     // Vibration pattern: no delay, a 30 ms pulse, and a repeat index of -1, so it
@@ -513,9 +513,10 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                             bassLevel = newVal;
                         }
                         // The service level is the same value scaled by 1000, so 0.5 becomes 500.
-                        // This expects equalizerService to be bound; only RemoteException is
-                        // caught.
-                        equalizerService.setBassStrength((int) (bassDial.getDeta_degree() * 1000.0f));
+                        // Before the service connects, or after it disconnects, only the dial turns.
+                        if (equalizerService != null) {
+                            equalizerService.setBassStrength((int) (bassDial.getDeta_degree() * 1000.0f));
+                        }
                         bassLevelArc.setDegree(bassDial.getDegree());
                         // Gives an extra vibration tick whenever the whole-degree angle is a
                         // multiple of 22.
@@ -541,8 +542,10 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                             }
                             virtualizerLevel = newVal;
                         }
-                        // Scaled by 1000 like the bass level; only RemoteException is caught.
-                        equalizerService.setVirtualizerStrength((int) (virtualizerDial.getDeta_degree() * 1000.0f));
+                        // Scaled by 1000 like the bass level, and sent only to a connected service.
+                        if (equalizerService != null) {
+                            equalizerService.setVirtualizerStrength((int) (virtualizerDial.getDeta_degree() * 1000.0f));
+                        }
                         virtualizerArc.setDegree(virtualizerDial.getDegree());
                         if ((int) virtualizerDial.getDegree() % 22 == 0 && AppSettings.isVibrationEnabled(getContext())) {
                             vibrator.vibrate(new long[]{0, 20}, -1);
@@ -600,6 +603,8 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                                         && equalizerService.getBandLevel(4) == presets.get(i).getBand5()) {
                                     presetNameText.setText(presets.get(i).getName());
                                     EQService.currentPresetName = presets.get(i).getName();
+                                    saveButton.setImageDrawable(getContext().getDrawable(R.drawable.iv_save_disable));
+                                    saveButton.setEnabled(false);
                                     break;
                                 } else {
                                     presetNameText.setText(getString(R.string.user));
@@ -869,6 +874,9 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
             if (reverbPopup.isShowing()) {
                 reverbPopup.dismiss();
             }
+            if (equalizerService == null) {
+                return;
+            }
             // Maps the list position to a service reverb preset. Positions 0 to 5 become presets 1
             // to 6, position 6 becomes preset 0, and any other position does nothing. For example,
             // position 2 sends 3.
@@ -1055,6 +1063,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
         this.serviceConnected = false;
         ServiceHelper.unbindFromService(bannerAd);
         this.requireActivity().unregisterReceiver(this.actionReceiver);
+        preferences.unregisterOnSharedPreferenceChangeListener(this);
         AdsHelper.release();
 
 
@@ -1535,15 +1544,15 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                     bassDial.setDegree(bassDial.startDegree + bassDial.degreeRange * (bassValue / 1000.0f));
                     bassLevelArc
                             .setDegree(bassDial.startDegree + bassDial.degreeRange * (bassValue / 1000.0f));
-                    // Integer division makes this 0 for any strength below 1000, and 24 at 1000.
-                    bassLevel = ((int) bassValue / 1000) * 24;
+                    // The dial's step of twelve, as onRotate counts it.
+                    bassLevel = (int) (bassValue / 1000 * 12);
 
 
                     float virtualizerValue = equalizerService.getVirtualizerStrength();
 
                     virtualizerDial.setDegree(virtualizerDial.startDegree + virtualizerDial.degreeRange * (virtualizerValue / 1000.0f));
                     virtualizerArc.setDegree(virtualizerDial.startDegree + virtualizerDial.degreeRange * (virtualizerValue / 1000.0f));
-                    virtualizerLevel = ((int) virtualizerValue / 1000) * 24;
+                    virtualizerLevel = (int) (virtualizerValue / 1000 * 12);
 // Applies the current on/off state to the controls, the same way the click handler and receiver
 // do.
 if (!equalizerService.isEqualizerEnabled()) {
@@ -1607,6 +1616,7 @@ if (!equalizerService.isEqualizerEnabled()) {
                 // Other handlers check equalizerService for null, so clearing it stops their
                 // service calls.
                 equalizerService = null;
+                serviceConnected = false;
                 Log.d("ServiceConnection", "onServiceDisconnected");
             }
 

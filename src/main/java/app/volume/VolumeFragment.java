@@ -237,7 +237,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
         volumeReceiver = new VolumeChangeReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.media.VOLUME_CHANGED_ACTION");
-        // Registers only while added. onDestroy uses the same condition to unregister.
+        // Registers only while added. onDestroyView unregisters it.
         if (isAdded())
             requireActivity().registerReceiver(volumeReceiver, filter);
         ((MainActivity) requireActivity()).setVolumeTabListener(this);
@@ -303,7 +303,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
         if (AdConfig.canLoadAds(context) && AdManager.getInstance(context).canRequestAds()) {
             if (AdConfig2.nativeEnabled && AdLoader.getInstance().isReady()) {
                 int theme = AppSettings.getTheme(context);
-                if (theme == 1) {
+                if (theme != 2) {
 
                     // A cached ad is shown at once. Only when the cache is empty is a new load
                     // requested, and the callback fills the container later.
@@ -363,7 +363,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                 }
             } else {
                 int theme = AppSettings.getTheme(context);
-                if (theme == 1) {
+                if (theme != 2) {
                     themeOneBinding.nativeAds.removeAllViews();
                 } else {
                     themeTwoBinding.nativeAds.removeAllViews();
@@ -371,7 +371,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
             }
         } else {
             int theme = AppSettings.getTheme(context);
-            if (theme == 1) {
+            if (theme != 2) {
                 themeOneBinding.nativeAds.removeAllViews();
             } else {
                 themeTwoBinding.nativeAds.removeAllViews();
@@ -493,7 +493,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
     @Override
     public void hideAds() {
         int theme = AppSettings.getTheme(getContext());
-        if (theme == 1) {
+        if (theme != 2) {
             themeOneBinding.nativeAds.setVisibility(View.GONE);
         } else {
             themeTwoBinding.nativeAds.setVisibility(View.GONE);
@@ -503,7 +503,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
     @Override
     public void showAds() {
         int theme = AppSettings.getTheme(getContext());
-        if (theme == 1) {
+        if (theme != 2) {
             themeOneBinding.nativeAds.setVisibility(View.VISIBLE);
         } else {
             themeTwoBinding.nativeAds.setVisibility(View.VISIBLE);
@@ -840,8 +840,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Skipped when the fragment is no longer added at destroy time, so the receiver stays
-        // registered in that case.
+        // onDestroyView has already unregistered the receiver and cleared the field.
         if (volumeReceiver != null && isAdded()) {
             requireActivity().unregisterReceiver(volumeReceiver);
         }
@@ -869,6 +868,13 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
     public void onDestroyView() {
         super.onDestroyView();
         EventBusRegistry.unregister(this);
+        // Undoes onCreateView's receiver and service bind; a new view registers and binds again.
+        if (volumeReceiver != null) {
+            requireActivity().unregisterReceiver(volumeReceiver);
+            volumeReceiver = null;
+        }
+        ServiceHelper.unbindFromService(nativeAdHolder);
+        nativeAdHolder = null;
     }
 
     @Override

@@ -167,11 +167,11 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
 
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        // Runs when the ad arrives, possibly later; requireContext throws
-                        // IllegalStateException if the fragment is no longer attached by then.
+                        // Runs when the ad arrives, possibly after the fragment has left its host,
+                        // so the ad is inflated with the context of the view it goes into.
                         int layoutId = AdLoader.getInstance().useFullNativeLayout() ? R.layout.native_ads_media_right_full_theme3 : R.layout.native_ads_media_right_home_theme3;
 
-                        NativeAdView adView = (NativeAdView) LayoutInflater.from(requireContext()).inflate(layoutId, null);
+                        NativeAdView adView = (NativeAdView) LayoutInflater.from(binding.nativeAds.getContext()).inflate(layoutId, null);
                         binding.nativeAds.removeAllViews();
                         binding.nativeAds.addView(adView);
                         AdLoader.getInstance().populateNativeAdView(nativeAd, adView);
@@ -306,8 +306,7 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
         // Binding runs after onCreateView has returned, not inline.
         handler.post(bindServiceRunnable);
 
-        // Registered on the host activity rather than the view; onDestroy unregisters it only
-        // while the fragment is still added.
+        // Registered on the host activity rather than the view; onDestroyView unregisters it.
         volumeReceiver = new VolumeChangeReceiver();
         IntentFilter volumeFilter = new IntentFilter();
         volumeFilter.addAction("android.media.VOLUME_CHANGED_ACTION");
@@ -322,6 +321,7 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // onDestroyView has already unregistered the receiver and cleared the field.
         if (volumeReceiver != null && isAdded()) {
             requireActivity().unregisterReceiver(volumeReceiver);
         }
@@ -333,6 +333,13 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
         // Pairs with the registration in onStart; onEvent uses binding, so delivery stops once the
         // view is gone.
         util.EventBusRegistry.unregister(this);
+        // Undoes onCreateView's receiver and service bind; a new view registers and binds again.
+        if (volumeReceiver != null) {
+            requireActivity().unregisterReceiver(volumeReceiver);
+            volumeReceiver = null;
+        }
+        ServiceHelper.unbindFromService(serviceToken);
+        serviceToken = null;
     }
 
     /**

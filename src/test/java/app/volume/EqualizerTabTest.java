@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.media.audiofx.PresetReverb;
 import android.os.Looper;
 import android.os.RemoteException;
@@ -36,6 +37,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import database.PresetRepository;
+import util.AppSettings;
 import util.Preset;
 
 /** The equalizer tab drives EQService's effects and saves presets (themes 1/2: EqualizerFragment, 3: EqualizerFragment2). */
@@ -102,6 +104,21 @@ public class EqualizerTabTest {
         a.findViewById(R.id.iv_on_off).performClick();
         assertFalse(service.isEqualizerEnabled());
         assertFalse(bar.isEnabled());
+
+        // with the connection lost, the knob and on/off leave the service as it was
+        a.findViewById(R.id.iv_on_off).performClick();
+        for (ServiceConnection c : shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections()) {
+            c.onServiceDisconnected(null);
+        }
+        touch(bass, 0, bass.getHeight() / 2f);
+        a.findViewById(R.id.iv_on_off).performClick();
+        assertEquals(808, service.getBassStrength());
+        assertTrue(service.isEqualizerEnabled());
+
+        // the save dialog opens in theme 3 too
+        AppSettings.setTheme(ctx, 3);
+        a.findViewById(R.id.iv_save).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.brarevel.bassbooster.equalizer.activity.MainActivity;
 import com.brarevel.bassbooster.equalizer.service.VolumeService;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import util.AppSettings;
 
@@ -58,6 +62,14 @@ public class VolumeTabTest {
 
         // the level chosen last comes back on the next opening
         a.findViewById(R.id.tv_150_volume).performClick();
+
+        // a page the pager drops lets go of its volume receiver and its service bind
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        int bound = app.getBoundServiceConnections().size();
+        FragmentManager fm = a.getSupportFragmentManager();
+        fm.beginTransaction().remove(fm.findFragmentByTag("f0")).commitNow();
+        assertTrue(app.getReceiversForIntent(new Intent("android.media.VOLUME_CHANGED_ACTION")).isEmpty());
+        assertEquals(bound - 1, app.getBoundServiceConnections().size());
         a.finish();
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
