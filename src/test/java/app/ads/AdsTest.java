@@ -2,6 +2,7 @@ package app.ads;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.nlbn.ads.util.AppOpenManager;
 
 import app.ads.cache.InterstitialAdCache;
 import app.ads.cache.NativeAdCache;
@@ -52,5 +55,14 @@ public class AdsTest {
         assertTrue("the app-open manager asked for an ad", dialog instanceof LoadingDialog);
         assertFalse(dialog.isShowing());
         assertFalse(controller.get().isFinishing());
+
+        // a return to the app while an ad still loads asks for no second one
+        AppOpenManager manager = AppOpenManager.getInstance();
+        manager.onResume();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        manager.onResume();
+        assertSame(loading, ShadowDialog.getLatestDialog());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(loading.isShowing());
     }
 }

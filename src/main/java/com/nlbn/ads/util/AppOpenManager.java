@@ -129,6 +129,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
 
             @Override
             public void onAdLoaded(AppOpenAd appOpenAd) {
+                loadingAd = false;
                 ad = appOpenAd;
                 ad.setOnPaidEventListener(adValue -> onPaidEvent(appOpenAd, adValue));
                 // Load time in milliseconds since the epoch.
@@ -140,6 +141,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                loadingAd = false;
                 // A load failure arrives as a LoadAdError, which is an AdError, so it goes through
                 // the show-failure path. That path clears the showing flags, hides the loading
                 // dialog and reports onAdFailedToShow to the listener.
@@ -149,6 +151,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
 
         };
         AdRequest request = buildAdRequest();
+        loadingAd = true;
         AppOpenAd.load(application, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
@@ -285,8 +288,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
     @Override
     public void onActivityDestroyed(Activity activity) {
 
-        // the ad's own activity closing does not clear the current activity
-        if (!activity.getClass().getName().equals(AdActivity.class.getName())) {
+        // only the current activity closing clears it, and the ad's own activity never does
+        if (activity == currentActivity && !activity.getClass().getName().equals(AdActivity.class.getName())) {
             currentActivity = null;
         }
         Log.d("AppOpenManager", "onActivityDestroyed: null");
@@ -336,9 +339,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
         }
 
 
-        // This stays true from showLoadedAd until the ad is dismissed or fails, so a start during
-        // that time does not request a second ad.
-        if (resumeAdShowing)
+        // resumeAdShowing stays true from showLoadedAd until the ad is dismissed or fails, and
+        // loadingAd while a load is under way, so a start during either does not request a
+        // second ad.
+        if (resumeAdShowing || loadingAd)
             return;
 
         Log.d("AppOpenManager", "onStart: show resume ads :" + currentActivity.getClass().getName());
