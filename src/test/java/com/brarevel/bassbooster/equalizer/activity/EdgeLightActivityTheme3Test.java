@@ -30,6 +30,7 @@ import com.volume.equalizer.bass.booster.R;
 import app.overlay.EdgeLightConfig;
 import app.overlay.EdgeLightTheme;
 import app.overlay.OverlayControllerTest;
+import app.overlay.ThemePrefs;
 import dialog.ConfirmDialog;
 import util.AppSettings;
 
@@ -77,6 +78,8 @@ public class EdgeLightActivityTheme3Test {
         assertArrayEquals(preset5, (int[]) field(preview, "colors"));
         assertEquals(30, field(preview, "borderSize"));
         assertEquals(8, field(preview, "speed"));
+        // the overlay reads the size the preview draws
+        assertEquals(30, ThemePrefs.getInt(ThemePrefs.sizeKey, ctx));
 
         editor.findViewById(R.id.ivBack).performClick();
         EdgeLightConfig saved = AppSettings.getEdgeLightConfig(ctx);
