@@ -27,18 +27,18 @@ public class BackGuideBindingImpl extends FragmentGuideNotifyAccess2Binding {
         // Maps each view ID to its slot in the array mapBindings returns. Slot 0 is always the
         // root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tvTitle, 1);
-        sViewsWithIds.put(R.ViewId.loPermission2, 2);
-        sViewsWithIds.put(R.ViewId.tvContent4, 3);
-        sViewsWithIds.put(R.ViewId.loApp2, 4);
-        sViewsWithIds.put(R.ViewId.icBackGuide2, 5);
-        sViewsWithIds.put(R.ViewId.tvBackGuide2, 6);
-        sViewsWithIds.put(R.ViewId.icApp, 7);
-        sViewsWithIds.put(R.ViewId.tvContent9, 8);
-        sViewsWithIds.put(R.ViewId.icSwitch, 9);
-        sViewsWithIds.put(R.ViewId.divider2, 10);
-        sViewsWithIds.put(R.ViewId.tvContent5, 11);
-        sViewsWithIds.put(R.ViewId.tvContent6, 12);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.loPermission2, 2);
+        sViewsWithIds.put(R.id.tvContent4, 3);
+        sViewsWithIds.put(R.id.loApp2, 4);
+        sViewsWithIds.put(R.id.icBackGuide2, 5);
+        sViewsWithIds.put(R.id.tvBackGuide2, 6);
+        sViewsWithIds.put(R.id.icApp, 7);
+        sViewsWithIds.put(R.id.tvContent9, 8);
+        sViewsWithIds.put(R.id.icSwitch, 9);
+        sViewsWithIds.put(R.id.divider2, 10);
+        sViewsWithIds.put(R.id.tvContent5, 11);
+        sViewsWithIds.put(R.id.tvContent6, 12);
     }
 
     @NonNull

@@ -52,7 +52,7 @@ public final class DialogCheckInternetBinding implements ViewBinding {
   public static DialogCheckInternetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.tv_go_setting;
+      id = R.id.tv_go_setting;
       TextView tvGoSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvGoSetting == null) {
         break missingId;

@@ -26,11 +26,11 @@ public class DialogExitAppTheme2BindingImpl extends DialogExitAppTheme2Binding  
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 7 come from IDs. Slot 1 (container) and slot 2 (the buttons layout) come from
         // the layout's binding tags, and slot 0 is the root.
-        sViewsWithIds.put(R.ViewId.tvTitle, 3);
-        sViewsWithIds.put(R.ViewId.tvContent, 4);
-        sViewsWithIds.put(R.ViewId.llButton, 5);
-        sViewsWithIds.put(R.ViewId.btnExit, 6);
-        sViewsWithIds.put(R.ViewId.btnCancel, 7);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvContent, 4);
+        sViewsWithIds.put(R.id.llButton, 5);
+        sViewsWithIds.put(R.id.btnExit, 6);
+        sViewsWithIds.put(R.id.btnCancel, 7);
     }
 
     @Nullable

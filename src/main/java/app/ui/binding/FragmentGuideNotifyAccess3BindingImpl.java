@@ -23,24 +23,24 @@ public class FragmentGuideNotifyAccess3BindingImpl extends FragmentGuideNotifyAc
         sIncludes = null;
         // Slot numbers run from 1 to 18 with no gaps. Slot 0 is the root, filled by mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.tvTitle, 1);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.loPermission2, 2);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.tvContent4, 3);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.loApp2, 4);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.icApp, 5);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.ctAllow, 6);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.icAllow, 7);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.tvContent9, 8);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.ctDontAllow, 9);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.icDontAllow, 10);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.tvContent10, 11);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.divider2, 12);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.tvContent5, 13);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.tvContent6, 14);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.layout_restrict_des, 15);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.divider3, 16);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.tvRestrictOr, 17);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.ViewId.tvRestrictContent, 18);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.tvTitle, 1);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.loPermission2, 2);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.tvContent4, 3);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.loApp2, 4);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.icApp, 5);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.ctAllow, 6);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.icAllow, 7);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.tvContent9, 8);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.ctDontAllow, 9);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.icDontAllow, 10);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.tvContent10, 11);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.divider2, 12);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.tvContent5, 13);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.tvContent6, 14);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.layout_restrict_des, 15);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.divider3, 16);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.tvRestrictOr, 17);
+        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.tvRestrictContent, 18);
     }
 
     @NonNull

@@ -99,28 +99,28 @@ public final class IntroActivityBinding implements ViewBinding {
         // Each step sets id before searching, so on the first null the message below names that
         // view. For example, if only nativeAds is absent, the five views after it are never looked
         // up.
-        int id = R.ViewId.btnNext;
+        int id = R.id.btnNext;
         TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nextButton != null) {
-            id = R.ViewId.ivDot1;
+            id = R.id.ivDot1;
             ImageView dot1Image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dot1Image != null) {
-                id = R.ViewId.llControl;
+                id = R.id.llControl;
                 LinearLayout controlLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (controlLayout != null) {
-                    id = R.ViewId.nativeAds;
+                    id = R.id.nativeAds;
                     FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (nativeAdContainer != null) {
-                        id = R.ViewId.nsvIntro;
+                        id = R.id.nsvIntro;
                         NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                         if (scrollView != null) {
-                            id = R.ViewId.tvContent;
+                            id = R.id.tvContent;
                             TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (contentText != null) {
-                                id = R.ViewId.tvTitle;
+                                id = R.id.tvTitle;
                                 TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (titleText != null) {
-                                    id = R.ViewId.vpContainer;
+                                    id = R.id.vpContainer;
                                     ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                     if (viewPager != null) {
                                         return new IntroActivityBinding((ConstraintLayout) rootView, nextButton, dot1Image,

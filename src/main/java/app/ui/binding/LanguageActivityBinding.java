@@ -89,25 +89,25 @@ public final class LanguageActivityBinding implements ViewBinding {
     public static LanguageActivityBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup. When a lookup returns null, id names that view in
         // the exception, and no later view is checked.
-        int id = R.ViewId.ivDone;
+        int id = R.id.ivDone;
         ImageView doneImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (doneImage != null) {
-            id = R.ViewId.layBack;
+            id = R.id.layBack;
             LinearLayout backLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (backLayout != null) {
-                id = R.ViewId.linear_language;
+                id = R.id.linear_language;
                 LinearLayout languageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (languageLayout != null) {
-                    id = R.ViewId.nativeAds;
+                    id = R.id.nativeAds;
                     FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (nativeAdContainer != null) {
-                        id = R.ViewId.rcl_language;
+                        id = R.id.rcl_language;
                         RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (languageList != null) {
-                            id = R.ViewId.textView1;
+                            id = R.id.textView1;
                             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
-                                id = R.ViewId.toolbar_language;
+                                id = R.id.toolbar_language;
                                 RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar != null) {
                                     return new LanguageActivityBinding((RelativeLayout) rootView, doneImage,

@@ -67,25 +67,25 @@ public final class NativeAdBinding implements ViewBinding {
         // id is reassigned before each lookup. When a lookup returns null, id still holds that
         // view's id for the error below. Only the first missing view is reported; later ones are
         // never searched.
-        int id = R.ViewId.ad_advertiser;
+        int id = R.id.ad_advertiser;
         TextView advertiser = (TextView) ViewBindings.findChildViewById(view, id);
         if (advertiser != null) {
-            id = R.ViewId.ad_app_icon;
+            id = R.id.ad_app_icon;
             ImageView appIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (appIcon != null) {
-                id = R.ViewId.ad_body;
+                id = R.id.ad_body;
                 TextView body = (TextView) ViewBindings.findChildViewById(view, id);
                 if (body != null) {
-                    id = R.ViewId.ad_call_to_action;
+                    id = R.id.ad_call_to_action;
                     AppCompatButton callToAction = (AppCompatButton) ViewBindings.findChildViewById(view, id);
                     if (callToAction != null) {
-                        id = R.ViewId.ad_headline;
+                        id = R.id.ad_headline;
                         TextView headline = (TextView) ViewBindings.findChildViewById(view, id);
                         if (headline != null) {
-                            id = R.ViewId.ad_media;
+                            id = R.id.ad_media;
                             MediaView media = (MediaView) ViewBindings.findChildViewById(view, id);
                             if (media != null) {
-                                id = R.ViewId.ad_unit_content;
+                                id = R.id.ad_unit_content;
                                 RelativeLayout unitContent = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (unitContent != null) {
                                     return new NativeAdBinding((ShimmerFrameLayout) view, advertiser, appIcon,

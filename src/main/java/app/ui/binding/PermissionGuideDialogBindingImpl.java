@@ -32,10 +32,10 @@ public class PermissionGuideDialogBindingImpl extends PermissionGuideDialogBindi
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, which is why
     // mapBindings is asked for 5 slots.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.tvTitle, 1);
-    sViewsWithIds.put(R.ViewId.icClose, 2);
-    sViewsWithIds.put(R.ViewId.vpBodyGuidePer, 3);
-    sViewsWithIds.put(R.ViewId.indicator, 4);
+    sViewsWithIds.put(R.id.tvTitle, 1);
+    sViewsWithIds.put(R.id.icClose, 2);
+    sViewsWithIds.put(R.id.vpBodyGuidePer, 3);
+    sViewsWithIds.put(R.id.indicator, 4);
   }
 
   @NonNull

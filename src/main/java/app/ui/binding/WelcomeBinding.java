@@ -73,25 +73,25 @@ public final class WelcomeBinding implements ViewBinding {
     // id keeps the last ID looked up, so the exception names the first missing view. Views after
     // it are not checked.
     missingId: {
-      id = R.ViewId.btnStart;
+      id = R.id.btnStart;
       TextView btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_welcome;
+      id = R.id.img_welcome;
       ImageView imgWelcome = ViewBindings.findChildViewById(rootView, id);
       if (imgWelcome == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
