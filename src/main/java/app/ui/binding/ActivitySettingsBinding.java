@@ -136,85 +136,85 @@ public final class ActivitySettingsBinding implements ViewBinding {
         // missing.
         missingId: {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_edge_light;
-            ImageView ivEdgeLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivEdgeLight = ViewBindings.findChildViewById(rootView, id);
             if (ivEdgeLight == null) {
                 break missingId;
             }
 
             id = R.id.iv_language;
-            ImageView ivLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivLanguage = ViewBindings.findChildViewById(rootView, id);
             if (ivLanguage == null) {
                 break missingId;
             }
 
             id = R.id.iv_policy;
-            ImageView ivPolicy = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivPolicy = ViewBindings.findChildViewById(rootView, id);
             if (ivPolicy == null) {
                 break missingId;
             }
 
             id = R.id.iv_rate;
-            ImageView ivRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivRate = ViewBindings.findChildViewById(rootView, id);
             if (ivRate == null) {
                 break missingId;
             }
 
             id = R.id.iv_themes;
-            ImageView ivThemes = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivThemes = ViewBindings.findChildViewById(rootView, id);
             if (ivThemes == null) {
                 break missingId;
             }
 
             id = R.id.iv_vibrate;
-            ImageView ivVibrate = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivVibrate = ViewBindings.findChildViewById(rootView, id);
             if (ivVibrate == null) {
                 break missingId;
             }
 
             id = R.id.loEdgeLight;
-            RelativeLayout loEdgeLight = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout loEdgeLight = ViewBindings.findChildViewById(rootView, id);
             if (loEdgeLight == null) {
                 break missingId;
             }
 
             id = R.id.loLanguage;
-            RelativeLayout loLanguage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout loLanguage = ViewBindings.findChildViewById(rootView, id);
             if (loLanguage == null) {
                 break missingId;
             }
 
             id = R.id.loPolicy;
-            RelativeLayout loPolicy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout loPolicy = ViewBindings.findChildViewById(rootView, id);
             if (loPolicy == null) {
                 break missingId;
             }
 
             id = R.id.loRate;
-            RelativeLayout loRate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout loRate = ViewBindings.findChildViewById(rootView, id);
             if (loRate == null) {
                 break missingId;
             }
 
             id = R.id.loTheme;
-            RelativeLayout loTheme = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout loTheme = ViewBindings.findChildViewById(rootView, id);
             if (loTheme == null) {
                 break missingId;
             }
 
             id = R.id.loVibrate;
-            RelativeLayout loVibrate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout loVibrate = ViewBindings.findChildViewById(rootView, id);
             if (loVibrate == null) {
                 break missingId;
             }
 
             id = R.id.sc_vibrate;
-            Switch scVibrate = (Switch) ViewBindings.findChildViewById(rootView, id);
+            Switch scVibrate = ViewBindings.findChildViewById(rootView, id);
             if (scVibrate == null) {
                 break missingId;
             }
@@ -222,7 +222,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
             // The toolbar ID resolves through a separate R class. Its value must still match the
             // toolbar ID in activity_settings, or bind fails here.
             id = R.id.toolbar;
-            RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -10,10 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.volume.equalizer.bass.booster.R;
 
-/**
- * Toolbar and recycler_view IDs come from the imported R class. The other IDs come from the app's
- * R class, written out in full; both are the app's R.
- */
 public class ActivityThemeBindingImpl extends ActivityThemeBinding {
 
     @Nullable
@@ -33,9 +29,9 @@ public class ActivityThemeBindingImpl extends ActivityThemeBinding {
         // Maps each ID to its slot in the bindings array. Slot 0 is the root, which is not in this
         // table.
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.iv_back, 2);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.iv_done, 3);
-        sViewsWithIds.put(com.volume.equalizer.bass.booster.R.id.tv_choose, 4);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.iv_done, 3);
+        sViewsWithIds.put(R.id.tv_choose, 4);
         sViewsWithIds.put(R.id.recycler_view, 5);
     }
 

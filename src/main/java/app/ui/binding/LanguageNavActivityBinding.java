@@ -92,25 +92,25 @@ public final class LanguageNavActivityBinding implements ViewBinding {
         // Each step assigns id before searching. A null result leaves id naming that view for the
         // error below, and the remaining lookups are skipped.
         int id = R.id.iv_back;
-        ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView backImage = ViewBindings.findChildViewById(rootView, id);
         if (backImage != null) {
             id = R.id.ivDone;
-            ImageView doneImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView doneImage = ViewBindings.findChildViewById(rootView, id);
             if (doneImage != null) {
                 id = R.id.linear_language;
-                LinearLayout languageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                LinearLayout languageLayout = ViewBindings.findChildViewById(rootView, id);
                 if (languageLayout != null) {
                     id = R.id.nativeAds;
-                    FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                    FrameLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
                     if (nativeAdContainer != null) {
                         id = R.id.rcl_language;
-                        RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                        RecyclerView languageList = ViewBindings.findChildViewById(rootView, id);
                         if (languageList != null) {
                             id = R.id.textView1;
-                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView titleText = ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
                                 id = R.id.toolbar_language;
-                                ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar != null) {
                                     return new LanguageNavActivityBinding((RelativeLayout) rootView, backImage, doneImage,
                                             languageLayout, nativeAdContainer, languageList, titleText, toolbar);

@@ -75,16 +75,16 @@ public final class RateSuccessDialogBinding2 implements ViewBinding {
     @NonNull
     public static RateSuccessDialogBinding2 bind(@NonNull View rootView) {
         int id = R.id.cv_ok;
-        CardView okCard = (CardView) ViewBindings.findChildViewById(rootView, id);
+        CardView okCard = ViewBindings.findChildViewById(rootView, id);
         if (okCard != null) {
             id = R.id.img_rate_success;
-            ImageView successImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView successImage = ViewBindings.findChildViewById(rootView, id);
             if (successImage != null) {
                 id = R.id.tv_thank_you;
-                TextView thankYouText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView thankYouText = ViewBindings.findChildViewById(rootView, id);
                 if (thankYouText != null) {
                     id = R.id.tv_thank_you_title;
-                    TextView thankYouTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                    TextView thankYouTitle = ViewBindings.findChildViewById(rootView, id);
                     if (thankYouTitle != null) {
                         return new RateSuccessDialogBinding2((ConstraintLayout) rootView, okCard, successImage,
                                 thankYouText, thankYouTitle);

@@ -98,10 +98,10 @@ public final class RatingAppDialogBinding implements ViewBinding {
     @NonNull
     public static RatingAppDialogBinding bind(@NonNull View rootView) {
         int id = R.id.btnLater;
-        TextView laterButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView laterButton = ViewBindings.findChildViewById(rootView, id);
         if (laterButton != null) {
             id = R.id.btnRate;
-            TextView rateButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView rateButton = ViewBindings.findChildViewById(rootView, id);
             if (rateButton != null) {
                 // dialogCard is the root itself, not a looked-up child, so it has no id and can
                 // never be reported missing. A root that is not a CardView throws
@@ -111,25 +111,25 @@ public final class RatingAppDialogBinding implements ViewBinding {
                 // id is set before each search, so on a null result it names the view that was not
                 // found.
                 id = R.id.editFeedback;
-                EditText feedbackEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+                EditText feedbackEdit = ViewBindings.findChildViewById(rootView, id);
                 if (feedbackEdit != null) {
                     id = R.id.header;
-                    LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    LinearLayout header = ViewBindings.findChildViewById(rootView, id);
                     if (header != null) {
                         id = R.id.imgIcon;
-                        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                         if (iconImage != null) {
                             id = R.id.rtb;
-                            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
+                            RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
                             if (ratingBar != null) {
                                 id = R.id.textbest;
-                                TextView bestText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView bestText = ViewBindings.findChildViewById(rootView, id);
                                 if (bestText != null) {
                                     id = R.id.tvContent;
-                                    TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView contentText = ViewBindings.findChildViewById(rootView, id);
                                     if (contentText != null) {
                                         id = R.id.tvTitle;
-                                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                         if (titleText != null) {
                                             // The same CardView fills both the root and the
                                             // dialogCard parameters, so getRoot() and dialogCard

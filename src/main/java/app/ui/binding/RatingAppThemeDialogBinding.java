@@ -92,10 +92,10 @@ public final class RatingAppThemeDialogBinding implements ViewBinding {
     @NonNull
     public static RatingAppThemeDialogBinding bind(@NonNull View rootView) {
         int id = R.id.btnLater;
-        TextView laterButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView laterButton = ViewBindings.findChildViewById(rootView, id);
         if (laterButton != null) {
             id = R.id.btnRate;
-            TextView rateButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView rateButton = ViewBindings.findChildViewById(rootView, id);
             if (rateButton != null) {
                 // contentLayout is the root cast, not a lookup, so it has no id and never triggers
                 // the missing-view error. A root that is not a ConstraintLayout fails here with
@@ -104,22 +104,22 @@ public final class RatingAppThemeDialogBinding implements ViewBinding {
                 id = R.id.header;
                 // header is cast to ConstraintLayout in this layout, whereas dialog_rating_app's
                 // header is a LinearLayout. The cast must match this XML.
-                ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
                 if (headerLayout != null) {
                     id = R.id.imgIcon;
-                    ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                     if (iconImage != null) {
                         id = R.id.ivStar;
-                        ImageView starImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView starImage = ViewBindings.findChildViewById(rootView, id);
                         if (starImage != null) {
                             id = R.id.rtb;
-                            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
+                            RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
                             if (ratingBar != null) {
                                 id = R.id.tvContent;
-                                TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView contentText = ViewBindings.findChildViewById(rootView, id);
                                 if (contentText != null) {
                                     id = R.id.tvTitle;
-                                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                     if (titleText != null) {
                                         // The root fills both the root and contentLayout
                                         // parameters, so the two fields always refer to one view.
