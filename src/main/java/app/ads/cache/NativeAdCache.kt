@@ -121,17 +121,17 @@ class NativeAdCache {
         fun loadNativeAdWithId(
             context: Context,
             nativeAdListener: NativeAdListener?,
-            strIdAds: String
+            adUnitId: String
         ) {
             if (getNativeAllWithId() != null) return
             if (AdConfig.canLoadAds(context)) {
                 if (nativeAdListener != null) {
-                    AdLoader.getInstance().loadNativeAd(context, strIdAds, nativeAdListener)
+                    AdLoader.getInstance().loadNativeAd(context, adUnitId, nativeAdListener)
                 } else {
                     AdLoader.getInstance().loadNativeAd(
                         context,
-                        strIdAds,
-                        NativeAllWithIdListener(context, strIdAds)
+                        adUnitId,
+                        NativeAllWithIdListener(context, adUnitId)
                     )
                 }
             }
@@ -203,7 +203,7 @@ class NativeAdCache {
 
         class NativeAllWithIdListener(
             private val context: Context,
-            private val strIdAds: String
+            private val adUnitId: String
         ) :
             NativeAdListener() {
             /**
@@ -215,7 +215,7 @@ class NativeAdCache {
                 super.onAdLoaded()
                 Log.d("iiiAdsNativeConfig", "loadNativeAll#onAdImpression")
                 setNativeAllWithId(null)
-                loadNativeAdWithId(context, null, strIdAds)
+                loadNativeAdWithId(context, null, adUnitId)
             }
 
             /**

@@ -146,7 +146,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
                 // the show-failure path. That path clears the showing flags, hides the loading
                 // dialog and reports onAdFailedToShow to the listener.
                 fullScreenCallback.onAdFailedToShowFullScreenContent(loadAdError);
-                dismissLoadingDialog(AppOpenManager.this);
+                hideLoadingDialog();
             }
 
         };
@@ -198,7 +198,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
             Log.e("AppOpenManager", "onAdDismissedFullScreenContent: ");
             fullScreenShowing = false;
             resumeAdShowing = false;
-            dismissLoadingDialog(AppOpenManager.this);
+            hideLoadingDialog();
             if (adListener != null) {
                 adListener.onAdDismissed();
             }
@@ -209,7 +209,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
             Log.e("AppOpenManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
             fullScreenShowing = false;
             resumeAdShowing = false;
-            dismissLoadingDialog(AppOpenManager.this);
+            hideLoadingDialog();
             if (adListener != null) {
                 adListener.onAdFailedToShow(adError);
             }
@@ -237,21 +237,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
             Log.e("AppOpenManager", "onAdShowedFullScreenContent: ");
         }
     };
-
-    /**
-     * Static accessors let other code in this package read and set private state.
-     */
-    static void setResumeAdShowing(AppOpenManager appOpenManager, boolean b) {
-        appOpenManager.resumeAdShowing = b;
-    }
-
-    static void setLoadTimedOut(AppOpenManager appOpenManager, boolean b) {
-        appOpenManager.loadTimedOut = b;
-    }
-
-    static void dismissLoadingDialog(AppOpenManager appOpenManager) {
-        appOpenManager.hideLoadingDialog();
-    }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -295,10 +280,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
         Log.d("AppOpenManager", "onActivityDestroyed: null");
     }
 
-    static void tryShowAd(AppOpenManager appOpenManager) {
-        appOpenManager.showLoadedAd();
-    }
-
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         Log.d("AppOpenManager", "onPause");
@@ -331,8 +312,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
 
         // Matching is by class name, so an entry for a class also matches any class with the same
         // name from another loader.
-        for (Class activity : this.disabledActivities) {
-            if (activity.getName().equals(currentActivity.getClass().getName())) {
+        for (Class activityClass : this.disabledActivities) {
+            if (activityClass.getName().equals(currentActivity.getClass().getName())) {
                 Log.d("AppOpenManager", "onStart: activity is disabled");
                 return;
             }
@@ -399,38 +380,4 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks,
             }
         }
     };
-
-    static void setFullScreenShowing(boolean b) {
-        fullScreenShowing = b;
-    }
-
-    static void setAdReady(AppOpenManager appOpenManager, boolean b) {
-        appOpenManager.adReady = b;
-
-    }
-
-    static Activity getCurrentActivity(AppOpenManager appOpenManager) {
-        return appOpenManager.currentActivity;
-    }
-
-    static String getAdUnitId(AppOpenManager appOpenManager) {
-        return appOpenManager.adUnitId;
-    }
-
-    static AdCallback getAdListener(AppOpenManager appOpenManager) {
-        return appOpenManager.adListener;
-    }
-
-    static FullScreenContentCallback getContentListener(AppOpenManager appOpenManager) {
-        return appOpenManager.contentListener;
-    }
-
-    static void setAd(AppOpenManager appOpenManager, AppOpenAd appOpenAd) {
-        appOpenManager.ad = appOpenAd;
-    }
-
-    static void setLoadTime(AppOpenManager appOpenManager, long time) {
-        appOpenManager.loadTime = time;
-    }
-
 }
