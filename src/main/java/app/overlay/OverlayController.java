@@ -40,22 +40,22 @@ public class OverlayController implements OnStyleSelectedListener {
      */
     int screenWidth = 0;
     int[] colors;
-    private String titleText;
-    private String linkText;
-    private String overlayColor;
-    private int textSize, textPaddingTop, textPaddingLeft, textPaddingRight, textPaddingBottom;
-    private int linkSizeA, linkSizeB, linkSizeC, linkSizeD;
-    private int marginTop, marginRight, marginBottom, marginLeft, paddingTop;
-    private int borderWidth;
+    private String holeType;
+    private String infilityType;
+    private String borderStyle;
+    private int centerX, centerY, holeRadius, holeRadiusY, holeCorner;
+    private int infilityRadius, infilityWidth, infilityRadiusB, infilityHeight;
+    private int widthBottom, notchRadiusBottom, notchRadiusTop, heightNotch, widthTop;
+    private int backgroundColor;
     private String borderColor;
-    private String backgroundColor;
-    private int cornerRadius;
-    private int offsetY, offsetX;
-    private int iconSize, iconPadding;
+    private String linkBg;
+    private int backgroundStyle;
+    private int radiusBottom, radiusTop;
+    private int size, speed;
     /**
      * Stays false until applySettings copies the theme's flag.
      */
-    private boolean enabledFlag = false;
+    private boolean notchEnabled = false;
 
     private final Context context;
     private final WindowManager.LayoutParams layoutParams;
@@ -157,13 +157,13 @@ public class OverlayController implements OnStyleSelectedListener {
      * default theme when none is saved.
      */
     private void buildSettings() {
-        EdgeLightConfig settings = AppSettings.getEdgeLightConfig(context);
-        if (settings == null) {
+        EdgeLightConfig config = AppSettings.getEdgeLightConfig(context);
+        if (config == null) {
             // No saved configuration: fall back to the default theme
-            int x_position = (screenWidth / 2) - 200;
-            // Both coordinates derive from the screen width. For example, a width of 1080 gives
-            // 540 - 200 = 340 for x and y.
-            int y_position = (screenWidth / 2) - 200;
+            int widthTop = (screenWidth / 2) - 200;
+            // Both widths derive from the screen width. For example, a width of 1080 gives
+            // 540 - 200 = 340 for the top and the bottom.
+            int widthBottom = (screenWidth / 2) - 200;
             String themeName = context.getResources().getString(R.string.Custem_color);
             this.settings = new EdgeLightTheme(0, themeName, 5, 20, 0, 0, new int[]{ContextCompat.getColor(context, R.color.color_EB1111),
                     ContextCompat.getColor(context, R.color.color_1A11EB),
@@ -172,7 +172,7 @@ public class OverlayController implements OnStyleSelectedListener {
                     ContextCompat.getColor(context, R.color.color_EBDA11),
                     ContextCompat.getColor(context, R.color.color_11EB37),
                     ContextCompat.getColor(context, R.color.color_EB1111)
-            }, "line", 0, "#" + "000000", "", x_position, y_position, 150,
+            }, "line", 0, "#" + "000000", "", widthTop, widthBottom, 150,
                     50, 50, false, (screenWidth / 2), 100,
                     60, 60, 50, "No", 100,
                     50, 30, 30, "No", 0);
@@ -181,59 +181,59 @@ public class OverlayController implements OnStyleSelectedListener {
             // Stored colour codes have no leading "#". A malformed code makes parseColor throw,
             // and showOverlay's catch then swallows it, so nothing is shown.
             int[] colors = new int[]{
-                    Color.parseColor("#" + settings.getColor1()),
-                    Color.parseColor("#" + settings.getColor2()),
-                    Color.parseColor("#" + settings.getColor3()),
-                    Color.parseColor("#" + settings.getColor4()),
-                    Color.parseColor("#" + settings.getColor5()),
-                    Color.parseColor("#" + settings.getColor6())
+                    Color.parseColor("#" + config.getColor1()),
+                    Color.parseColor("#" + config.getColor2()),
+                    Color.parseColor("#" + config.getColor3()),
+                    Color.parseColor("#" + config.getColor4()),
+                    Color.parseColor("#" + config.getColor5()),
+                    Color.parseColor("#" + config.getColor6())
             };
 
-            String bgColorFromPrefs = "#" + settings.getBorderColor();
-            String linktextColorCode = settings.getLinkBg();
-            String linkTextMode = "";
+            String borderColor = "#" + config.getBorderColor();
+            String savedLinkBg = config.getLinkBg();
+            String linkBg = "";
             // "No" means no link text and maps to an empty string. A null mode throws here.
-            if (settings.getLinkBg().equals("No")) {
-                linkTextMode = "";
+            if (config.getLinkBg().equals("No")) {
+                linkBg = "";
             } else {
-                linkTextMode = linktextColorCode;
+                linkBg = savedLinkBg;
             }
-            int width = settings.getSpeed();
-            int height = settings.getSize();
-            int topRadius = settings.getRadiusTop();
-            int bottomRadius = settings.getRadiusBottom();
-            String link = settings.getBorderStyle();
-            int borderWidth = settings.getBackgroundColor();
-            int linktextSize = settings.getWidthTop();
-            int inappColorCode = settings.getWidthBottom();
-            int linktextMarginLeft = settings.getHeightNotch();
-            int linktextHeight = settings.getNotchRadiusBottom();
-            int linktextWidth = settings.getNotchRadiusTop();
-            boolean isEnabled = settings.isNotchEnabled();
-            int linkBG = settings.getCenterX();
-            int linkIconHeight = settings.getCenterY();
-            int linkIconMarginLeft = settings.getHoleRadius();
-            int linkIcontMarginBottom = settings.getHoleRadiusY();
-            int linkIconMarginTop = settings.getHoleCorner();
+            int speed = config.getSpeed();
+            int size = config.getSize();
+            int topRadius = config.getRadiusTop();
+            int bottomRadius = config.getRadiusBottom();
+            String borderStyle = config.getBorderStyle();
+            int backgroundColor = config.getBackgroundColor();
+            int widthTop = config.getWidthTop();
+            int widthBottom = config.getWidthBottom();
+            int heightNotch = config.getHeightNotch();
+            int notchRadiusBottom = config.getNotchRadiusBottom();
+            int notchRadiusTop = config.getNotchRadiusTop();
+            boolean notchEnabled = config.isNotchEnabled();
+            int centerX = config.getCenterX();
+            int centerY = config.getCenterY();
+            int holeRadius = config.getHoleRadius();
+            int holeRadiusY = config.getHoleRadiusY();
+            int holeCorner = config.getHoleCorner();
 
-            String linkTextColorCode = settings.getHoleType();
-            int oldLeftMargin = settings.getInfilityWidth();
-            int oldRightMargin = settings.getInfilityHeight();
-            int linkwidthOld = settings.getInfilityRadius();
-            int borderColorOld = settings.getInfilityRadiusB();
-            String bgColorHexOld = settings.getInfilityType();
-            int linkHeightOld = settings.getBackgroundStyle();
+            String holeType = config.getHoleType();
+            int infilityWidth = config.getInfilityWidth();
+            int infilityHeight = config.getInfilityHeight();
+            int infilityRadius = config.getInfilityRadius();
+            int infilityRadiusB = config.getInfilityRadiusB();
+            String infilityType = config.getInfilityType();
+            int backgroundStyle = config.getBackgroundStyle();
             // The saved-config path passes an empty theme name, while the default path uses a
             // string resource.
-            this.settings = new EdgeLightTheme(0, "", width,
-                    height,
+            this.settings = new EdgeLightTheme(0, "", speed,
+                    size,
                     topRadius,
-                    bottomRadius, colors, link, borderWidth,
-                    bgColorFromPrefs, linkTextMode,
-                    linktextSize, inappColorCode, linktextMarginLeft, linktextHeight,
-                    linktextWidth, isEnabled, linkBG, linkIconHeight, linkIconMarginLeft,
-                    linkIcontMarginBottom, linkIconMarginTop, linkTextColorCode, oldLeftMargin, oldRightMargin, linkwidthOld, borderColorOld, bgColorHexOld
-                    , linkHeightOld);
+                    bottomRadius, colors, borderStyle, backgroundColor,
+                    borderColor, linkBg,
+                    widthTop, widthBottom, heightNotch, notchRadiusBottom,
+                    notchRadiusTop, notchEnabled, centerX, centerY, holeRadius,
+                    holeRadiusY, holeCorner, holeType, infilityWidth, infilityHeight, infilityRadius, infilityRadiusB, infilityType
+                    , backgroundStyle);
         }
 
 
@@ -255,9 +255,9 @@ public class OverlayController implements OnStyleSelectedListener {
      * window.
      */
     private void applyViewSettings() {
-        binding.edgeLightView.setBorderSize(iconSize);
-        binding.edgeLightView.setSpeed(iconPadding);
-        binding.edgeLightView.setRadius(offsetX, offsetY);
+        binding.edgeLightView.setBorderSize(size);
+        binding.edgeLightView.setSpeed(speed);
+        binding.edgeLightView.setRadius(radiusTop, radiusBottom);
         if (ThemePrefs.isEnabled(ThemePrefs.overlayEnabledKey, context)) {
             binding.edgeLightView.setVisibility(View.VISIBLE);
         } else {
@@ -270,30 +270,28 @@ public class OverlayController implements OnStyleSelectedListener {
         binding.edgeLightView.setColors(colors);
     }
 
-    private void bindTexts() {
+    private void bindHole() {
         binding.edgeLightView.setHole(
-                titleText, textSize, textPaddingTop,
-                textPaddingLeft, textPaddingRight, textPaddingBottom);
+                holeType, centerX, centerY,
+                holeRadius, holeRadiusY, holeCorner);
     }
 
-    private void bindLinks() {
-        // Argument order is B, D, A, C. Keep it matched to setInfinity's parameters rather than
-        // to the field names.
+    private void bindInfinity() {
         binding.edgeLightView.setInfinity(
-                linkText, linkSizeB, linkSizeD,
-                linkSizeA, linkSizeC
+                infilityType, infilityWidth, infilityHeight,
+                infilityRadius, infilityRadiusB
         );
     }
 
-    private void bindFlags() {
+    private void bindNotch() {
         binding.edgeLightView.setNotch(
-                enabledFlag, paddingTop, marginTop,
-                marginLeft, marginBottom, marginRight
+                notchEnabled, widthTop, widthBottom,
+                heightNotch, notchRadiusTop, notchRadiusBottom
         );
     }
 
-    private void bindOverlayColor() {
-        binding.edgeLightView.setBorderStyle(overlayColor);
+    private void bindBorderStyle() {
+        binding.edgeLightView.setBorderStyle(borderStyle);
     }
 
     /**
@@ -302,39 +300,39 @@ public class OverlayController implements OnStyleSelectedListener {
      * everything else is set.
      */
     private void applySettings(EdgeLightTheme settings) {
-        enabledFlag = settings.isNotchEnabled();
-        paddingTop = settings.getWidthTop();
-        marginTop = settings.getWidthBottom();
-        marginBottom = settings.getNotchRadiusTop();
-        marginRight = settings.getNotchRadiusBottom();
-        marginLeft = settings.getHeightNotch();
-        titleText = settings.getHoleType();
-        textSize = settings.getCenterX();
-        textPaddingTop = settings.getCenterY();
-        textPaddingLeft = settings.getHoleRadius();
-        textPaddingRight = settings.getHoleRadiusY();
-        textPaddingBottom = settings.getHoleCorner();
-        linkText = settings.getInfilityType();
-        linkSizeB = settings.getInfilityWidth();
-        linkSizeD = settings.getInfilityHeight();
-        linkSizeA = settings.getInfilityRadius();
-        linkSizeC = settings.getInfilityRadiusB();
-        iconSize = settings.getSize();
-        iconPadding = settings.getSpeed();
-        offsetX = settings.getRadiusTop();
-        offsetY = settings.getRadiusBottom();
+        notchEnabled = settings.isNotchEnabled();
+        widthTop = settings.getWidthTop();
+        widthBottom = settings.getWidthBottom();
+        notchRadiusTop = settings.getNotchRadiusTop();
+        notchRadiusBottom = settings.getNotchRadiusBottom();
+        heightNotch = settings.getHeightNotch();
+        holeType = settings.getHoleType();
+        centerX = settings.getCenterX();
+        centerY = settings.getCenterY();
+        holeRadius = settings.getHoleRadius();
+        holeRadiusY = settings.getHoleRadiusY();
+        holeCorner = settings.getHoleCorner();
+        infilityType = settings.getInfilityType();
+        infilityWidth = settings.getInfilityWidth();
+        infilityHeight = settings.getInfilityHeight();
+        infilityRadius = settings.getInfilityRadius();
+        infilityRadiusB = settings.getInfilityRadiusB();
+        size = settings.getSize();
+        speed = settings.getSpeed();
+        radiusTop = settings.getRadiusTop();
+        radiusBottom = settings.getRadiusBottom();
         colors = settings.getColors();
-        overlayColor = settings.getBorderStyle();
-        borderWidth = settings.getBackgroundColor();
+        borderStyle = settings.getBorderStyle();
+        backgroundColor = settings.getBackgroundColor();
         borderColor = settings.getBorderColor();
-        backgroundColor = settings.getLinkBg();
-        Log.e("linkBG 1:", backgroundColor);
-        cornerRadius = settings.getBackgroundStyle();
+        linkBg = settings.getLinkBg();
+        Log.e("linkBG 1:", linkBg);
+        backgroundStyle = settings.getBackgroundStyle();
         bindColors();
-        bindOverlayColor();
-        bindFlags();
-        bindTexts();
-        bindLinks();
+        bindBorderStyle();
+        bindNotch();
+        bindHole();
+        bindInfinity();
         applyViewSettings();
     }
 
@@ -347,8 +345,8 @@ public class OverlayController implements OnStyleSelectedListener {
             WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             windowManager.removeView(binding.getRoot());
             binding.getRoot().invalidate();
-            ViewGroup view1 = (ViewGroup) binding.getRoot().getParent();
-            view1.removeAllViews();
+            ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
+            parent.removeAllViews();
         } catch (Exception ex) {
         }
     }

@@ -324,10 +324,10 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         val screenWidth = metrics.widthPixels
 
         if (config == null) {
-            // The default line size is derived from screen width, e.g. a 1080 px wide screen gives
-            // 540 - 200 = 340, used for both width and height.
-            val lineWidth = (screenWidth / 2) - 200
-            val lineHeight = lineWidth
+            // The default notch width is derived from screen width, e.g. a 1080 px wide screen gives
+            // 540 - 200 = 340, used for both its top and its bottom.
+            val widthTop = (screenWidth / 2) - 200
+            val widthBottom = widthTop
 
             val customText = resources.getString(R.string.Custem_color)
 
@@ -347,8 +347,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
             // order must match the EdgeLightTheme constructor.
             themeSettings = EdgeLightTheme(
                 0, customText, 5, 20, 0, 0, colors, "line", 0,
-                "#000000", "", lineWidth,
-                lineHeight,
+                "#000000", "", widthTop,
+                widthBottom,
                 150,
                 50, 50, false, screenWidth / 2, 100, 60, 60, 50, "No", 100, 50, 30, 30,
                 "No", 0
