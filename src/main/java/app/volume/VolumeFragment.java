@@ -81,7 +81,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
     Vibrator vibrator;
     private VolumeChangeReceiver volumeReceiver;
 
-    private ServiceHelper.ServiceToken nativeAdHolder;
+    private ServiceHelper.ServiceToken serviceToken;
     private float volumeLevel;
 
     private VolumeService volumeService = null;
@@ -105,14 +105,14 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                 // The stored level is kept offset by one (the handlers save 1.0 + knob fraction),
                 // so subtracting 1.0 recovers the fraction. Mute saves exactly 1.0, which reads
                 // back here as 0.
-                float osVolumeLevel = AppSettings.getVolumeBoost(getContext()) - 1.0f;
+                float knobFraction = AppSettings.getVolumeBoost(getContext()) - 1.0f;
 
                 // Only a positive fraction moves the knob off its minimum. Zero or negative leaves
                 // knob and arc at startDegree.
-                if (osVolumeLevel > 0) {
+                if (knobFraction > 0) {
                     // The knob angle is linear in the fraction: startDegree at 0 and startDegree +
                     // degreeRange at 1.0, the same end point the max label sets.
-                    float degree = volumeKnob.startDegree + volumeKnob.degreeRange * osVolumeLevel;
+                    float degree = volumeKnob.startDegree + volumeKnob.degreeRange * knobFraction;
                     volumeKnob.setDegree(degree);
                     volumeArc.setDegree(degree);
                     volumeKnob.setEnabled(true);
@@ -123,11 +123,11 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
 
                 // The progress is derived from the knob's own reading after setDegree, not from
                 // the stored fraction. So setDegree must run before getDeta_degree.
-                float degree = volumeKnob.getDeta_degree();
-                double value = roundToTwoDecimals(degree);
+                float knobReading = volumeKnob.getDeta_degree();
+                double value = roundToTwoDecimals(knobReading);
                 volumeSeekBar.setProgress((int) (value * EQService.maxProgress));
 
-                applyVolume(nowVolume, osVolumeLevel);
+                applyVolume(nowVolume, knobFraction);
 
             } catch (RemoteException e) {
                 e.printStackTrace();
@@ -143,31 +143,30 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
 
     /**
      * Pushes boost strength to the service and picks which preset label to highlight.
-     * osVolumeLevel is the knob fraction, not the stored offset level.
+     * knobFraction is the knob fraction, not the stored offset level.
      */
-    private void applyVolume(float nowVolume, float osVolumeLevel) throws RemoteException {
-        int malti = EQService.maxProgress;
+    private void applyVolume(float nowVolume, float knobFraction) throws RemoteException {
         // The cast happens before doubling, so the strength is always even. For example, a
         // fraction of 0.33 with a maxProgress of 10 gives (int) 3.3 = 3, then 6.
-        volumeService.setLoudnessGain(((int) (osVolumeLevel * malti)) * 2);
-        volumeLevel = osVolumeLevel * EQService.maxProgress * 2;
+        volumeService.setLoudnessGain(((int) (knobFraction * EQService.maxProgress)) * 2);
+        volumeLevel = knobFraction * EQService.maxProgress * 2;
         // Thresholds are checked from highest down and the first match wins, so reordering them
         // changes which label lights. For example, 0.85 picks 175 and 0.1 clears every label.
-        if (osVolumeLevel >= 1.0f) {
+        if (knobFraction >= 1.0f) {
             highlightMax();
-        } else if (osVolumeLevel >= 0.85) {
+        } else if (knobFraction >= 0.85) {
             highlightLabel175();
-        } else if (osVolumeLevel >= 0.75) {
+        } else if (knobFraction >= 0.75) {
             highlightLabel150();
-        } else if (osVolumeLevel >= 0.6) {
+        } else if (knobFraction >= 0.6) {
             highlightLabel125();
-        } else if (osVolumeLevel >= 0.5) {
+        } else if (knobFraction >= 0.5) {
             highlightLabel100();
-        } else if (osVolumeLevel >= 0.3) {
+        } else if (knobFraction >= 0.3) {
             highlightLabel60();
-        } else if (osVolumeLevel >= 0.15) {
+        } else if (knobFraction >= 0.15) {
             highlightLabel30();
-        } else if (osVolumeLevel == 0f) {
+        } else if (knobFraction == 0f) {
             highlightMute();
         } else {
             clearHighlights();
@@ -232,7 +231,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
         // Binding is posted rather than run inline, so it starts after onCreateView returns and
         // the listeners in onViewCreated are set. The runnable rechecks isAdded because the
         // fragment may be gone by then.
-        handler.post(adRunnable);
+        handler.post(bindServiceRunnable);
 
         volumeReceiver = new VolumeChangeReceiver();
         IntentFilter filter = new IntentFilter();
@@ -286,12 +285,12 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
     }
 
     // Binds to the equalizer service; closes the activity if binding fails.
-    Runnable adRunnable = new Runnable() {
+    Runnable bindServiceRunnable = new Runnable() {
         @Override
         public void run() {
             if (isAdded()) {
-                nativeAdHolder = ServiceHelper.bindToService(requireActivity(), serviceConnection);
-                if (nativeAdHolder == null && isAdded()) requireActivity().finish();
+                serviceToken = ServiceHelper.bindToService(requireActivity(), serviceConnection);
+                if (serviceToken == null && isAdded()) requireActivity().finish();
             }
         }
     };
@@ -524,8 +523,8 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
             public void onRotate(float degree) {
                 try {
                     if (volumeService != null) {
-                        float degree_acc = volumeKnob.getDeta_degree();
-                        double value = roundToTwoDecimals(degree_acc);
+                        float knobReading = volumeKnob.getDeta_degree();
+                        double value = roundToTwoDecimals(knobReading);
                         Log.d("checkVolumeChange", "value = " + value);
                         // Saved as 1.0 + fraction. onServiceConnected relies on this offset when
                         // it subtracts one.
@@ -559,8 +558,7 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
         volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
-                int progressMax = EQService.maxProgress;
-                int level = i / progressMax;
+                int level = i / EQService.maxProgress;
 
                 // Only user drags are handled, and only at these exact progress values. Each value
                 // forwards to a label click, which does the service update. Any other progress
@@ -631,8 +629,6 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
 
                         highlightLabel30();
 
-                        String format = EQService.valueFormat;
-
                         // Each preset sets a fixed knob angle, then reads the fraction back from
                         // the knob. The saved level and boost therefore follow the knob's
                         // conversion of this angle, and setDegree must come first.
@@ -642,8 +638,8 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                         volumeArc.setDegree(degree);
                         volumeKnob.setEnabled(true);
 
-                        float degree_acc = volumeKnob.getDeta_degree();
-                        double value = roundToTwoDecimals(degree_acc);
+                        float knobReading = volumeKnob.getDeta_degree();
+                        double value = roundToTwoDecimals(knobReading);
                         Log.d("checkVolumeChange", "value = " + value);
                         AppSettings.setVolumeBoost(getContext(), (float) (1.0 + value));
                         float nowVolumeLevel = volumeService.getCurrentVolume();
@@ -664,16 +660,14 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
 
                         highlightLabel60();
 
-                        String format = EQService.valueFormat;
-
                         float degree = 121f;
 
                         volumeKnob.setDegree(degree);
                         volumeArc.setDegree(degree);
 
 
-                        float degree_acc = volumeKnob.getDeta_degree();
-                        double value = roundToTwoDecimals(degree_acc);
+                        float knobReading = volumeKnob.getDeta_degree();
+                        double value = roundToTwoDecimals(knobReading);
                         Log.d("checkVolumeChange", "value = " + value);
                         AppSettings.setVolumeBoost(getContext(), (float) (1.0 + value));
                         float nowVolumeLevel = volumeService.getCurrentVolume();
@@ -700,8 +694,8 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                         volumeKnob.setDegree(degree);
                         volumeArc.setDegree(degree);
 
-                        float degree_acc = volumeKnob.getDeta_degree();
-                        double value = roundToTwoDecimals(degree_acc);
+                        float knobReading = volumeKnob.getDeta_degree();
+                        double value = roundToTwoDecimals(knobReading);
                         Log.d("checkVolumeChange", "value = " + value);
                         AppSettings.setVolumeBoost(getContext(), (float) (1.0 + value));
                         float nowVolumeLevel = volumeService.getCurrentVolume();
@@ -728,8 +722,8 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                         volumeKnob.setDegree(degree);
                         volumeArc.setDegree(degree);
 
-                        float degree_acc = volumeKnob.getDeta_degree();
-                        double value = roundToTwoDecimals(degree_acc);
+                        float knobReading = volumeKnob.getDeta_degree();
+                        double value = roundToTwoDecimals(knobReading);
                         Log.d("checkVolumeChange", "value = " + value);
                         AppSettings.setVolumeBoost(getContext(), (float) (1.0 + value));
                         float nowVolumeLevel = volumeService.getCurrentVolume();
@@ -757,8 +751,8 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                         volumeKnob.setDegree(degree);
                         volumeArc.setDegree(degree);
 
-                        float degree_acc = volumeKnob.getDeta_degree();
-                        double value = roundToTwoDecimals(degree_acc);
+                        float knobReading = volumeKnob.getDeta_degree();
+                        double value = roundToTwoDecimals(knobReading);
                         Log.d("checkVolumeChange", "value = " + value);
                         AppSettings.setVolumeBoost(getContext(), (float) (1.0 + value));
                         float nowVolumeLevel = volumeService.getCurrentVolume();
@@ -788,8 +782,8 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                         volumeKnob.setDegree(degree);
                         volumeArc.setDegree(degree);
 
-                        float degree_acc = volumeKnob.getDeta_degree();
-                        double value = roundToTwoDecimals(degree_acc);
+                        float knobReading = volumeKnob.getDeta_degree();
+                        double value = roundToTwoDecimals(knobReading);
                         Log.d("checkVolumeChange", "value = " + value);
                         AppSettings.setVolumeBoost(getContext(), (float) (1.0 + value));
                         float nowVolumeLevel = volumeService.getCurrentVolume();
@@ -820,8 +814,8 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
                         volumeArc.setDegree(degree);
 
 
-                        float degree_acc = volumeKnob.getDeta_degree();
-                        double value = roundToTwoDecimals(degree_acc);
+                        float knobReading = volumeKnob.getDeta_degree();
+                        double value = roundToTwoDecimals(knobReading);
                         Log.d("checkVolumeChange", "value = " + value);
                         AppSettings.setVolumeBoost(getContext(), (float) (1.0 + value));
                         float nowVolumeLevel = volumeService.getCurrentVolume();
@@ -873,8 +867,8 @@ public class VolumeFragment extends Fragment implements MainActivity.VolumeTabLi
             requireActivity().unregisterReceiver(volumeReceiver);
             volumeReceiver = null;
         }
-        ServiceHelper.unbindFromService(nativeAdHolder);
-        nativeAdHolder = null;
+        ServiceHelper.unbindFromService(serviceToken);
+        serviceToken = null;
     }
 
     @Override

@@ -103,7 +103,7 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
         // maxProgress of 15 and value 0.5, (int) 7.5 * 2 gives 14, while the field below keeps the
         // untruncated 15.0.
         service.setLoudnessGain((int) (value * EQService.maxProgress) * 2);
-        this.volume = ((float) EQService.maxProgress) * value * 2.0f;
+        this.volume = EQService.maxProgress * value * 2.0f;
         // Thresholds are tested from highest down and the first match wins, so reordering them
         // changes the highlighted label. Fractions strictly between 0 and 0.15, and negative ones,
         // fall through to clearSelection; only exactly 0 selects mute.
@@ -373,26 +373,26 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
         super.onViewCreated(view, savedInstanceState);
         rotateVolume.setOnChangeListener(new RotatView.RotationListener() {
             @Override
-            public void onRotate(float value) {
+            public void onRotate(float degree) {
                 try {
                     if (service != null) {
-                        double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
-                        Log.d("checkVolumeChange", "value = " + progress);
+                        double knobReading = formatTwoDecimals(rotateVolume.getDeta_degree());
+                        Log.d("checkVolumeChange", "value = " + knobReading);
                         // The stored boost is the dial fraction plus one, so a stored 1 means no
                         // extra boost. onServiceConnected subtracts the one again to restore the
                         // dial.
-                        AppSettings.setVolumeBoost(getContext(), (float) (progress + 1));
+                        AppSettings.setVolumeBoost(getContext(), (float) (knobReading + 1));
                         float volume = service.getCurrentVolume();
-                        service.setVolumeBoost((float) (progress + 1), (int) volume);
+                        service.setVolumeBoost((float) (knobReading + 1), (int) volume);
                         if (AppSettings.isVibrationEnabled(getContext())) {
                             vibrator.vibrate(new long[]{0, 20}, -1);
                         }
-                        volumeArc.setDegree(value);
-                        rotateVolume.setDegree(value);
-                        applyVolume(volume, (float) progress);
+                        volumeArc.setDegree(degree);
+                        rotateVolume.setDegree(degree);
+                        applyVolume(volume, (float) knobReading);
                         // The fraction is scaled by maxProgress and truncated, so the bar can land
                         // between the positions onProgressChanged reacts to.
-                        volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
+                        volumeSeekBar.setProgress((int) (knobReading * EQService.maxProgress));
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
@@ -402,12 +402,12 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
         volumeSeekBar.setMax(EQService.maxProgress);
         volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 int value = progress / EQService.maxProgress;
                 // Programmatic setProgress calls from the dial and label handlers arrive here with
                 // fromUser false and return, so those updates never trigger another label click
                 // and cannot loop back.
-                if (service == null || !b) {
+                if (service == null || !fromUser) {
                     return;
                 }
                 // Only these exact positions act, each by clicking the matching label so that
@@ -475,7 +475,6 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                 }
                 try {
                     selectVolume30();
-                    String tag = EQService.valueFormat;
                     // These degrees are fixed dial positions. The boost fraction is read back from
                     // the dial after it moves, so changing a degree changes the boost sent to the
                     // service.
@@ -483,16 +482,16 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                     rotateVolume.setDegree(degree);
                     volumeArc.setDegree(degree);
                     rotateVolume.setEnabled(true);
-                    double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
-                    Log.d("checkVolumeChange", "value = " + progress);
-                    AppSettings.setVolumeBoost(getContext(), (float) (progress + 1f));
+                    double knobReading = formatTwoDecimals(rotateVolume.getDeta_degree());
+                    Log.d("checkVolumeChange", "value = " + knobReading);
+                    AppSettings.setVolumeBoost(getContext(), (float) (knobReading + 1f));
                     float volume = service.getCurrentVolume();
-                    service.setVolumeBoost((float) (progress + 1f), (int) volume);
+                    service.setVolumeBoost((float) (knobReading + 1f), (int) volume);
                     // applyVolume sets the highlight again from the fraction, so its choice
                     // overrides the selectVolume30 call above when the fraction falls in another
                     // band.
-                    applyVolume(volume, (float) progress);
-                    volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
+                    applyVolume(volume, (float) knobReading);
+                    volumeSeekBar.setProgress((int) (knobReading * EQService.maxProgress));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -506,18 +505,17 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                 }
                 try {
                     selectVolume60();
-                    String tag = EQService.valueFormat;
                     float degree = 121.0f;
                     rotateVolume.setDegree(degree);
                     volumeArc.setDegree(degree);
-                    double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
-                    Log.d("checkVolumeChange", "value = " + progress);
-                    AppSettings.setVolumeBoost(getContext(), (float) (progress + 1f));
+                    double knobReading = formatTwoDecimals(rotateVolume.getDeta_degree());
+                    Log.d("checkVolumeChange", "value = " + knobReading);
+                    AppSettings.setVolumeBoost(getContext(), (float) (knobReading + 1f));
                     float volume = service.getCurrentVolume();
-                    service.setVolumeBoost((float) (progress + 1f), (int) volume);
+                    service.setVolumeBoost((float) (knobReading + 1f), (int) volume);
                     rotateVolume.setEnabled(true);
-                    applyVolume(volume, (float) progress);
-                    volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
+                    applyVolume(volume, (float) knobReading);
+                    volumeSeekBar.setProgress((int) (knobReading * EQService.maxProgress));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -533,14 +531,14 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                     selectVolume100();
                     rotateVolume.setDegree(180.0f);
                     volumeArc.setDegree(180.0f);
-                    double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
-                    Log.d("checkVolumeChange", "value = " + progress);
-                    AppSettings.setVolumeBoost(getContext(), (float) (progress + 1f));
+                    double knobReading = formatTwoDecimals(rotateVolume.getDeta_degree());
+                    Log.d("checkVolumeChange", "value = " + knobReading);
+                    AppSettings.setVolumeBoost(getContext(), (float) (knobReading + 1f));
                     float volume = service.getCurrentVolume();
-                    service.setVolumeBoost((float) (progress + 1f), (int) volume);
+                    service.setVolumeBoost((float) (knobReading + 1f), (int) volume);
                     rotateVolume.setEnabled(true);
-                    applyVolume(volume, (float) progress);
-                    volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
+                    applyVolume(volume, (float) knobReading);
+                    volumeSeekBar.setProgress((int) (knobReading * EQService.maxProgress));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -556,14 +554,14 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                     selectVolume125();
                     rotateVolume.setDegree(216.0f);
                     volumeArc.setDegree(216.0f);
-                    double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
-                    Log.d("checkVolumeChange", "value = " + progress);
-                    AppSettings.setVolumeBoost(getContext(), (float) (progress + 1f));
+                    double knobReading = formatTwoDecimals(rotateVolume.getDeta_degree());
+                    Log.d("checkVolumeChange", "value = " + knobReading);
+                    AppSettings.setVolumeBoost(getContext(), (float) (knobReading + 1f));
                     float volume = service.getCurrentVolume();
-                    service.setVolumeBoost((float) (progress + 1f), (int) volume);
+                    service.setVolumeBoost((float) (knobReading + 1f), (int) volume);
                     rotateVolume.setEnabled(true);
-                    applyVolume(volume, (float) progress);
-                    volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
+                    applyVolume(volume, (float) knobReading);
+                    volumeSeekBar.setProgress((int) (knobReading * EQService.maxProgress));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -579,14 +577,14 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                     selectVolume150();
                     rotateVolume.setDegree(253.0f);
                     volumeArc.setDegree(253.0f);
-                    double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
-                    Log.d("checkVolumeChange", "value = " + progress);
-                    AppSettings.setVolumeBoost(getContext(), (float) (progress + 1f));
+                    double knobReading = formatTwoDecimals(rotateVolume.getDeta_degree());
+                    Log.d("checkVolumeChange", "value = " + knobReading);
+                    AppSettings.setVolumeBoost(getContext(), (float) (knobReading + 1f));
                     float volume = service.getCurrentVolume();
-                    service.setVolumeBoost((float) (progress + 1f), (int) volume);
+                    service.setVolumeBoost((float) (knobReading + 1f), (int) volume);
                     rotateVolume.setEnabled(true);
-                    applyVolume(volume, (float) progress);
-                    volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
+                    applyVolume(volume, (float) knobReading);
+                    volumeSeekBar.setProgress((int) (knobReading * EQService.maxProgress));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -603,14 +601,14 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                     float degree = rotateVolume.degreeRange - 3.0f;
                     rotateVolume.setDegree(degree);
                     volumeArc.setDegree(degree);
-                    double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
-                    Log.d("checkVolumeChange", "value = " + progress);
-                    AppSettings.setVolumeBoost(getContext(), (float) (progress + 1f));
+                    double knobReading = formatTwoDecimals(rotateVolume.getDeta_degree());
+                    Log.d("checkVolumeChange", "value = " + knobReading);
+                    AppSettings.setVolumeBoost(getContext(), (float) (knobReading + 1f));
                     float volume = service.getCurrentVolume();
-                    service.setVolumeBoost((float) (progress + 1f), (int) volume);
+                    service.setVolumeBoost((float) (knobReading + 1f), (int) volume);
                     rotateVolume.setEnabled(true);
-                    applyVolume(volume, (float) progress);
-                    volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
+                    applyVolume(volume, (float) knobReading);
+                    volumeSeekBar.setProgress((int) (knobReading * EQService.maxProgress));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -630,14 +628,14 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                     float degree = rotateVolume.startDegree + (rotateVolume.degreeRange * 1f);
                     rotateVolume.setDegree(degree);
                     volumeArc.setDegree(degree);
-                    double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
-                    Log.d("checkVolumeChange", "value = " + progress);
-                    AppSettings.setVolumeBoost(getContext(), (float) (progress + 1f));
+                    double knobReading = formatTwoDecimals(rotateVolume.getDeta_degree());
+                    Log.d("checkVolumeChange", "value = " + knobReading);
+                    AppSettings.setVolumeBoost(getContext(), (float) (knobReading + 1f));
                     float volume = service.getCurrentVolume();
-                    service.setVolumeBoost((float) (progress + 1f), (int) volume);
+                    service.setVolumeBoost((float) (knobReading + 1f), (int) volume);
                     rotateVolume.setEnabled(true);
-                    applyVolume(volume, (float) progress);
-                    volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
+                    applyVolume(volume, (float) knobReading);
+                    volumeSeekBar.setProgress((int) (knobReading * EQService.maxProgress));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -691,8 +689,8 @@ public class VolumeFragment2 extends Fragment implements MainActivity.VolumeTabL
                 }
                 // The seek bar follows the dial's own rounded reading, while applyVolume below
                 // gets the unrounded stored fraction.
-                double progress = formatTwoDecimals(rotateVolume.getDeta_degree());
-                volumeSeekBar.setProgress((int) (progress * EQService.maxProgress));
+                double knobReading = formatTwoDecimals(rotateVolume.getDeta_degree());
+                volumeSeekBar.setProgress((int) (knobReading * EQService.maxProgress));
                 applyVolume(volume, value);
             } catch (RemoteException e) {
                 e.printStackTrace();
