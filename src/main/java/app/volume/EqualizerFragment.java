@@ -98,7 +98,7 @@ import util.SettingsInitializer;
 public class EqualizerFragment extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener, View.OnClickListener {
     private RelativeLayout presetRowLayout;
     private TextView presetTitle;
-    private ImageView presetRowButton;
+    private ImageView resetButton;
     private RotatView bassRotat;
     private RotatView virtualizerRotat;
     ArcProgressView bassBgArc;
@@ -128,7 +128,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
     private final boolean vibrateOnSeek = false;
     private final boolean autoApply = false;
     int bassSteps, virtualizerSteps;
-    float virtualizerLevel;
+    float loudnessGain;
     private TextView bandLabel1;
     private TextView bandLabel2;
     private TextView bandLabel3;
@@ -167,7 +167,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
     private int savedBand3;
     private int savedBand4;
     private int savedBand5;
-    private ReviewManager adHelper;
+    private ReviewManager reviewManager;
     private String[] reverbNames;
     private AudioManager audioManager;
     private ListView reverbListView;
@@ -185,15 +185,15 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
     }
 
     /**
-     * This confirmation is shown after a rating. It spans the full width (-1 is MATCH_PARENT, -2
-     * is WRAP_CONTENT) and closes only through its OK button.
+     * This confirmation is shown after a rating. It spans the full width and closes only through
+     * its OK button.
      */
     private void showInfoDialog() {
         Dialog rateDialog = new Dialog(requireContext());
         RateSuccessDialogBinding rateSuccessBinding = RateSuccessDialogBinding.inflate(LayoutInflater.from(requireContext()));
         rateDialog.setContentView(rateSuccessBinding.getRoot());
         Window window = rateDialog.getWindow();
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
@@ -217,12 +217,12 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                         int originalPos = GuideFlags.getInstance().getInt("selected_pos");
 
                         // Convert the stored list position to a preset index.
-                        int adjustment = originalPos - (originalPos / 4);
+                        int adjustedPos = originalPos - (originalPos / 4);
                         // Each complete group of four positions drops one slot. Positions 0 to 3
                         // stay as they are, 4 becomes 3, 5 becomes 4 and 8 becomes 6. The result
                         // indexes presets directly, so it must stay below presets.size() or get()
                         // throws.
-                        currentPreset = presets.get(adjustment);
+                        currentPreset = presets.get(adjustedPos);
                         updateBands();
                         // The newly applied preset matches a stored one, so saving stays disabled
                         // until a bar moves.
@@ -266,27 +266,27 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                 bar3.setMax(EQService.maxBandLevel);
                 bar4.setMax(EQService.maxBandLevel);
                 bar5.setMax(EQService.maxBandLevel);
-                int maxBand = EQService.maxBandLevel / 2;
+                int bandWidthHalf = EQService.maxBandLevel / 2;
                 // Service band levels are centred on zero, but the bars run from 0 to
                 // maxBandLevel, so half the maximum is added. With maxBandLevel 30, a level of -5
                 // is kept as 15 + -5 = 10. These bar positions are what the reset button restores.
-                storeBandValues(maxBand + equalizerService.getBandLevel(0), maxBand + equalizerService.getBandLevel(1), maxBand + equalizerService.getBandLevel(2), maxBand + equalizerService.getBandLevel(3), maxBand + equalizerService.getBandLevel(4));
-                virtualizerLevel = equalizerService.getLoudnessGain();
+                storeBandValues(bandWidthHalf + equalizerService.getBandLevel(0), bandWidthHalf + equalizerService.getBandLevel(1), bandWidthHalf + equalizerService.getBandLevel(2), bandWidthHalf + equalizerService.getBandLevel(3), bandWidthHalf + equalizerService.getBandLevel(4));
+                loudnessGain = equalizerService.getLoudnessGain();
 
                 // Bass Boost
-                float effectLevel = equalizerService.getBassStrength();
+                float bassStrength = equalizerService.getBassStrength();
                 // Strength is read on a 0..1000 scale and mapped linearly onto the knob's sweep
                 // from startDegree. For example, 500 lands at startDegree + degreeRange / 2. The knob
                 // and its progress arc get the same angle.
-                bassRotat.setDegree(effectLevel / 1000.0F * bassRotat.degreeRange + bassRotat.startDegree);
-                bassArc.setDegree(effectLevel / 1000.0F * bassRotat.degreeRange + bassRotat.startDegree);
-                bassSteps = (int) (effectLevel / 1000 * 12);
+                bassRotat.setDegree(bassStrength / 1000.0F * bassRotat.degreeRange + bassRotat.startDegree);
+                bassArc.setDegree(bassStrength / 1000.0F * bassRotat.degreeRange + bassRotat.startDegree);
+                bassSteps = (int) (bassStrength / 1000 * 12);
 
                 // Virtualizer
-                float effectLevel2 = equalizerService.getVirtualizerStrength();
-                virtualizerRotat.setDegree(effectLevel2 / 1000.0F * virtualizerRotat.degreeRange + virtualizerRotat.startDegree);
-                virtualizerArc.setDegree(effectLevel2 / 1000.0F * virtualizerRotat.degreeRange + virtualizerRotat.startDegree);
-                virtualizerSteps = (int) (effectLevel2 / 1000 * 12);
+                float virtualizerStrength = equalizerService.getVirtualizerStrength();
+                virtualizerRotat.setDegree(virtualizerStrength / 1000.0F * virtualizerRotat.degreeRange + virtualizerRotat.startDegree);
+                virtualizerArc.setDegree(virtualizerStrength / 1000.0F * virtualizerRotat.degreeRange + virtualizerRotat.startDegree);
+                virtualizerSteps = (int) (virtualizerStrength / 1000 * 12);
 
                 // When the effect is off, the bars, knobs and reverb picker are locked and the
                 // arcs switch to the off images for the current theme.
@@ -381,36 +381,36 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
             handler.removeCallbacks(this);
             // Half the thumb width is used as both thumb offset and side padding, so the thumb
             // centre can reach either end of the track.
-            int i = (int) (bar1.getThumb().getBounds().width() * 0.5);
-            if (i == 0) {
+            int thumbOffset = (int) (bar1.getThumb().getBounds().width() * 0.5);
+            if (thumbOffset == 0) {
                 // Before the thumb has bounds its width is 0, so 30 dp is used instead. At density
                 // 2.0 that is (int) (60 + 0.5) = 60 px.
-                i = (int) (30 * getResources().getDisplayMetrics().density + 0.5f);
+                thumbOffset = (int) (30 * getResources().getDisplayMetrics().density + 0.5f);
             }
-            if (i == 0) {
-                i = (int) (30 * getResources().getDisplayMetrics().density + 0.5f);
+            if (thumbOffset == 0) {
+                thumbOffset = (int) (30 * getResources().getDisplayMetrics().density + 0.5f);
             }
 
-            bar1.setThumbOffset(i);
-            bar1.setPadding(i, 0, i, 0);
-            bar2.setThumbOffset(i);
-            bar2.setPadding(i, 0, i, 0);
-            bar3.setThumbOffset(i);
-            bar3.setPadding(i, 0, i, 0);
-            bar4.setThumbOffset(i);
-            bar4.setPadding(i, 0, i, 0);
-            bar5.setThumbOffset(i);
-            bar5.setPadding(i, 0, i, 0);
+            bar1.setThumbOffset(thumbOffset);
+            bar1.setPadding(thumbOffset, 0, thumbOffset, 0);
+            bar2.setThumbOffset(thumbOffset);
+            bar2.setPadding(thumbOffset, 0, thumbOffset, 0);
+            bar3.setThumbOffset(thumbOffset);
+            bar3.setPadding(thumbOffset, 0, thumbOffset, 0);
+            bar4.setThumbOffset(thumbOffset);
+            bar4.setPadding(thumbOffset, 0, thumbOffset, 0);
+            bar5.setThumbOffset(thumbOffset);
+            bar5.setPadding(thumbOffset, 0, thumbOffset, 0);
 
             // Binding to the service is requested only here, after the bars are padded. A null
             // result closes the host activity.
-            adListener = ServiceHelper.bindToService(requireActivity(), serviceConnection);
-            if (adListener == null) {
+            serviceToken = ServiceHelper.bindToService(requireActivity(), serviceConnection);
+            if (serviceToken == null) {
                 requireActivity().finish();
             }
         }
     };
-    private ServiceHelper.ServiceToken adListener;
+    private ServiceHelper.ServiceToken serviceToken;
 
     /**
      * This is the rating prompt for theme 3. It cannot be cancelled, so it closes only through
@@ -421,8 +421,8 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
         rateDialog.setup(requireContext(), new StarRateDialog.RateListener() {
             @Override
             public void onReviewRequested() {
-                adHelper = ReviewManagerFactory.create(requireContext());
-                adHelper.requestReviewFlow().addOnCompleteListener(task -> onReviewTask(rateDialog, task));
+                reviewManager = ReviewManagerFactory.create(requireContext());
+                reviewManager.requestReviewFlow().addOnCompleteListener(task -> onReviewTask(rateDialog, task));
             }
 
             @Override
@@ -462,7 +462,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                     ratingInfo = task.getResult();
                     // Rated is recorded once the review flow finishes. The review API does not
                     // report whether a review was actually submitted.
-                    adHelper.launchReviewFlow(requireActivity(), ratingInfo).addOnSuccessListener(v -> onReviewFinished(dialog, v));
+                    reviewManager.launchReviewFlow(requireActivity(), ratingInfo).addOnSuccessListener(v -> onReviewFinished(dialog, v));
                 } else {
                     dialog.dismiss();
                 }
@@ -480,8 +480,8 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
         rateDialog.setup(requireContext(), new RateDialog.RateListener() {
             @Override
             public void onReviewRequested() {
-                adHelper = ReviewManagerFactory.create(requireContext());
-                adHelper.requestReviewFlow().addOnCompleteListener(task -> onReviewTask(rateDialog, task));
+                reviewManager = ReviewManagerFactory.create(requireContext());
+                reviewManager.requestReviewFlow().addOnCompleteListener(task -> onReviewTask(rateDialog, task));
             }
 
             @Override
@@ -514,7 +514,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
             private void onReviewTask(RateDialog dialog, Task<ReviewInfo> task) {
                 if (task.isSuccessful()) {
                     ratingInfo = task.getResult();
-                    adHelper.launchReviewFlow(requireActivity(), ratingInfo).addOnSuccessListener(v -> onReviewFinished(dialog, v));
+                    reviewManager.launchReviewFlow(requireActivity(), ratingInfo).addOnSuccessListener(v -> onReviewFinished(dialog, v));
                 } else {
                     dialog.dismiss();
                 }
@@ -548,8 +548,6 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
 
     @Override
     public void onClick(View v) {
-        v.getId();
-
         if (v == overlayView) {
             if (overlayPopup.isShowing()) {
                 overlayPopup.dismiss();
@@ -562,12 +560,12 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                 }
                 // The toggle reads the service state and then inverts it. Before the service
                 // connects, or after it disconnects, the tap does nothing.
-                boolean isLoudnessOn = equalizerService.isEqualizerEnabled();
-                equalizerService.setEqualizerEnabled(!isLoudnessOn);
+                boolean wasEnabled = equalizerService.isEqualizerEnabled();
+                equalizerService.setEqualizerEnabled(!wasEnabled);
 
                 // Below API 34 the controls are not redrawn here. Only the ACTION_EFFECT_STATE
                 // handling in stateReceiver updates them.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     if (!equalizerService.isEqualizerEnabled()) {
                         bar1.setEnabled(false);
                         bar2.setEnabled(false);
@@ -664,7 +662,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
             }
         } else if (v == saveButton) {
             showSavePresetDialog();
-        } else if (v == presetRowButton) {
+        } else if (v == resetButton) {
             try {
                 if (equalizerService != null) {
                     equalizerService.setPresetApplied(true);
@@ -703,7 +701,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
     public void onDestroy() {
         serviceBound = false;
         // This releases the binding handle obtained in updateRunnable.
-        ServiceHelper.unbindFromService(adListener);
+        ServiceHelper.unbindFromService(serviceToken);
         // This pairs with the registration in onViewCreated. Unregistering a receiver that was
         // never registered throws IllegalArgumentException.
         requireActivity().unregisterReceiver(stateReceiver);
@@ -1024,13 +1022,11 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
         EditText editText = dialogView.findViewById(R.id.rename_etv);
         editText.requestFocus();
 
-        InputMethodManager isb = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Flag 2 is SHOW_FORCED and flag 1 is HIDE_IMPLICIT. They bring the keyboard up for the
-        // focused name field as the dialog opens.
-        isb.showSoftInput(editText, 2);
-        isb.toggleSoftInput(2, 1);
+        InputMethodManager inputMethodManager = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        // These flags bring the keyboard up for the focused name field as the dialog opens.
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
+        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
-        EditText editText1 = dialogView.findViewById(R.id.rename_etv);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -1122,16 +1118,16 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
                             replaceButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Preset preset2 = new Preset();
-                                    preset2.setName(editText.getText().toString().trim());
-                                    preset2.setBand1(Integer.parseInt(bandLabel1.getText().toString()));
-                                    preset2.setBand2(Integer.parseInt(bandLabel2.getText().toString()));
-                                    preset2.setBand3(Integer.parseInt(bandLabel3.getText().toString()));
-                                    preset2.setBand4(Integer.parseInt(bandLabel4.getText().toString()));
-                                    preset2.setBand5(Integer.parseInt(bandLabel5.getText().toString()));
+                                    Preset newPreset = new Preset();
+                                    newPreset.setName(editText.getText().toString().trim());
+                                    newPreset.setBand1(Integer.parseInt(bandLabel1.getText().toString()));
+                                    newPreset.setBand2(Integer.parseInt(bandLabel2.getText().toString()));
+                                    newPreset.setBand3(Integer.parseInt(bandLabel3.getText().toString()));
+                                    newPreset.setBand4(Integer.parseInt(bandLabel4.getText().toString()));
+                                    newPreset.setBand5(Integer.parseInt(bandLabel5.getText().toString()));
 
                                     presetRepository.replacePreset(
-                                            preset2,
+                                            newPreset,
                                             editText.getText().toString().trim()
                                     );
 
@@ -1324,7 +1320,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
      * Each reverb name gets one map under the key "title", which is the from-key of the
      * SimpleAdapter in initReverbPopup.
      */
-    private List<Map<String, String>> buildPresetItems() {
+    private List<Map<String, String>> buildReverbItems() {
         List<Map<String, String>> items = new ArrayList<>();
 
         for (String name : reverbNames) {
@@ -1340,7 +1336,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
         presetPopup = null;
         presets = presetRepository.getAllPresets();
         View popupView = getLayoutInflater().inflate(R.layout.list_preset, null);
-        presetListView = (ListView) popupView.findViewById(R.id.preset_list);
+        presetListView = popupView.findViewById(R.id.preset_list);
         presetListView.setAdapter(new PresetAdapter(getContext(), presets));
         presetListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -1349,8 +1345,8 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
         });
 
         // The popup is rebuilt on every call with a fresh preset list. It matches presetTitle's
-        // width, and -2 is WRAP_CONTENT.
-        presetPopup = new PopupWindow(popupView, presetTitle.getWidth(), -2);
+        // width.
+        presetPopup = new PopupWindow(popupView, presetTitle.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         presetPopup.setOutsideTouchable(true);
         // A background drawable is set so that touches outside the popup dismiss it on older
         // platform versions.
@@ -1361,11 +1357,11 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
 
     private void initReverbPopup() {
         View popupView = getLayoutInflater().inflate(R.layout.list_preset, null);
-        reverbListView = (ListView) popupView.findViewById(R.id.preset_list);
+        reverbListView = popupView.findViewById(R.id.preset_list);
 
         SimpleAdapter adapter = new SimpleAdapter(
                 getContext(),
-                buildPresetItems(),
+                buildReverbItems(),
                 R.layout.item_reverb,
                 new String[]{"title"},
                 new int[]{R.id.preset_name}
@@ -1445,7 +1441,7 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
 
         if (reverbPopup == null) {
             // The popup is created once and sized to reverbText's width at its first opening.
-            reverbPopup = new PopupWindow(popupView, reverbText.getWidth(), -2);
+            reverbPopup = new PopupWindow(popupView, reverbText.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
             reverbPopup.setOutsideTouchable(true);
             reverbPopup.setBackgroundDrawable(new BitmapDrawable());
             reverbPopup.setFocusable(true);
@@ -1457,12 +1453,12 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
      * Values are kept in bar units (0..maxBandLevel), not centred levels, because the reset button
      * writes them straight into setProgress.
      */
-    private void storeBandValues(int eq_1, int eq_2, int eq_3, int eq_4, int eq_5) {
-        savedBand1 = eq_1;
-        savedBand2 = eq_2;
-        savedBand3 = eq_3;
-        savedBand4 = eq_4;
-        savedBand5 = eq_5;
+    private void storeBandValues(int band1, int band2, int band3, int band4, int band5) {
+        savedBand1 = band1;
+        savedBand2 = band2;
+        savedBand3 = band3;
+        savedBand4 = band4;
+        savedBand5 = band5;
         Log.d("onProgressChanged", "onProgressChanged: change  1= " + savedBand1 + ", 2= " + savedBand2
                 + " ,3= " + savedBand3 + " ,4= " + savedBand4
                 + " ,5= " + savedBand5);
@@ -1533,9 +1529,9 @@ public class EqualizerFragment extends Fragment implements SharedPreferences.OnS
         equalizerLayout = view.findViewById(R.id.equalizer_layout);
 
         // Reset and save buttons
-        presetRowButton = view.findViewById(R.id.iv_reset);
+        resetButton = view.findViewById(R.id.iv_reset);
         // The iv_reset button goes through onClick and restores the saved bar positions.
-        presetRowButton.setOnClickListener(this);
+        resetButton.setOnClickListener(this);
 
         saveButton = view.findViewById(R.id.iv_save);
         saveButton.setOnClickListener(this);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -117,11 +118,11 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == 123) {
-                        int count = GuideFlags.getInstance().getInt("selected_pos");
+                        int position = GuideFlags.getInstance().getInt("selected_pos");
                         // Maps the stored position to an index in presets by removing one slot for
                         // every four. For example, 9 becomes 9 - 2 = 7 and 3 stays 3. The result
                         // must be a valid index, or presets.get throws.
-                        int adjusted = count - (count / 4);
+                        int adjusted = position - (position / 4);
                         currentPreset = presets.get(adjusted);
                         // applyCurrentPreset moves the sliders and updates the preset name. The
                         // save button is then disabled again because the levels match a stored
@@ -156,36 +157,36 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
         public void run() {
             handler.removeCallbacks(this);
 
-            int adjust;
+            int thumbOffset;
             // The thumb offset and side padding are set to half the thumb width, so the thumb
             // stays fully visible at both ends of the track.
-            adjust = (int) (bandBar1.getThumb().getBounds().width() * 0.5);
+            thumbOffset = (int) (bandBar1.getThumb().getBounds().width() * 0.5);
 
             // The thumb bounds can still be zero if no layout pass has run yet. In that case 30dp
             // is used, rounded to whole pixels; at density 2.0 this gives 60.5, which becomes 60.
-            if (adjust == 0) {
-                adjust = (int) ((getResources().getDisplayMetrics().density * 30) + 0.5f);
+            if (thumbOffset == 0) {
+                thumbOffset = (int) ((getResources().getDisplayMetrics().density * 30) + 0.5f);
             }
 
-            if (adjust == 0) {
-                adjust = (int) ((getResources().getDisplayMetrics().density * 30) + 0.5f);
+            if (thumbOffset == 0) {
+                thumbOffset = (int) ((getResources().getDisplayMetrics().density * 30) + 0.5f);
             }
 
-            bandBar1.setThumbOffset(adjust);
-            bandBar1.setPadding(adjust, 0, adjust, 0);
-            bandBar2.setThumbOffset(adjust);
-            bandBar2.setPadding(adjust, 0, adjust, 0);
-            bandBar3.setThumbOffset(adjust);
-            bandBar3.setPadding(adjust, 0, adjust, 0);
-            bandBar4.setThumbOffset(adjust);
-            bandBar4.setPadding(adjust, 0, adjust, 0);
-            bandBar5.setThumbOffset(adjust);
-            bandBar5.setPadding(adjust, 0, adjust, 0);
+            bandBar1.setThumbOffset(thumbOffset);
+            bandBar1.setPadding(thumbOffset, 0, thumbOffset, 0);
+            bandBar2.setThumbOffset(thumbOffset);
+            bandBar2.setPadding(thumbOffset, 0, thumbOffset, 0);
+            bandBar3.setThumbOffset(thumbOffset);
+            bandBar3.setPadding(thumbOffset, 0, thumbOffset, 0);
+            bandBar4.setThumbOffset(thumbOffset);
+            bandBar4.setPadding(thumbOffset, 0, thumbOffset, 0);
+            bandBar5.setThumbOffset(thumbOffset);
+            bandBar5.setPadding(thumbOffset, 0, thumbOffset, 0);
 
             // The returned handle is later passed to ServiceHelper.unbindFromService in onDestroy. A null handle
             // finishes the host activity, because nothing else here binds the service.
-            bannerAd = ServiceHelper.bindToService(requireActivity(), serviceConnection);
-            if (bannerAd == null) {
+            serviceToken = ServiceHelper.bindToService(requireActivity(), serviceConnection);
+            if (serviceToken == null) {
                 requireActivity().finish();
             }
         }
@@ -287,7 +288,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
             }
         } else
         if (view == presetRow) {
-            showPresetPopup();
+            preparePresetPopup();
             if (presetListPopup.isShowing()) {
                 presetListPopup.dismiss();
             } else {
@@ -296,7 +297,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
             }
         } else
         if (view == reverbText) {
-            showReverbPopup();
+            prepareReverbPopup();
             if (reverbPopup.isShowing()) {
                 reverbPopup.dismiss();
             } else {
@@ -366,7 +367,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
     private View rootView;
 
 
-    private ServiceHelper.ServiceToken bannerAd;
+    private ServiceHelper.ServiceToken serviceToken;
 
 
     /**
@@ -424,7 +425,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
             seeks[4].setProgress(currentPreset.getBand5() + offset);
 
             // Records these slider positions as the reset point used by the reset button.
-            setBandLevels(
+            setResetLevels(
                 currentPreset.getBand1() + offset,
                 currentPreset.getBand2() + offset,
                 currentPreset.getBand3() + offset,
@@ -446,27 +447,27 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
         this.vibrator = (Vibrator) this.requireActivity().getSystemService(Context.VIBRATOR_SERVICE);
 
         this.equalizerLayout = view.findViewById(R.id.equalizer_layout);
-        this.resetButton = (ImageView) view.findViewById(R.id.iv_reset);
+        this.resetButton = view.findViewById(R.id.iv_reset);
         this.resetButton.setOnClickListener(this);
-        this.saveButton = (ImageView) view.findViewById(R.id.iv_save);
+        this.saveButton = view.findViewById(R.id.iv_save);
         this.saveButton.setOnClickListener(this);
-        this.presetRow = (RelativeLayout) view.findViewById(R.id.rl_equalizer);
-        this.presetNameText = (TextView) view.findViewById(R.id.tv_equalizer);
+        this.presetRow = view.findViewById(R.id.rl_equalizer);
+        this.presetNameText = view.findViewById(R.id.tv_equalizer);
         this.presetRow.setOnClickListener(this::openPresetActivity);
-        this.reverbText = (TextView) this.rootView.findViewById(R.id.reverb);
+        this.reverbText = this.rootView.findViewById(R.id.reverb);
         this.reverbText.setOnClickListener(this);
-        this.onOffButton = (ImageView) this.rootView.findViewById(R.id.iv_on_off);
+        this.onOffButton = this.rootView.findViewById(R.id.iv_on_off);
         this.onOffButton.setOnClickListener(this);
-        this.bassDial = (RotatView) this.rootView.findViewById(R.id.bassRotatView);
+        this.bassDial = this.rootView.findViewById(R.id.bassRotatView);
         // Both dials get the same arc value of 34.
         this.bassDial.setArc(34);
-        this.virtualizerDial = (RotatView) this.rootView.findViewById(R.id.virtualizerRotatView);
+        this.virtualizerDial = this.rootView.findViewById(R.id.virtualizerRotatView);
 
         this.virtualizerDial.setArc(34);
-        this.bassLevelBgArc = (ArcProgressView) this.rootView.findViewById(R.id.bassboot_level_bg);
+        this.bassLevelBgArc = this.rootView.findViewById(R.id.bassboot_level_bg);
         // The background arcs are drawn as full 360-degree rings behind the level arcs.
         this.bassLevelBgArc.setDegree(360.0f);
-        this.virtualizerLevelBgArc = (ArcProgressView) this.rootView.findViewById(R.id.virtualizer_level_bg);
+        this.virtualizerLevelBgArc = this.rootView.findViewById(R.id.virtualizer_level_bg);
         this.virtualizerLevelBgArc.setDegree(360.0f);
 
 
@@ -474,29 +475,29 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
         this.bassLevelBgArc.setImageResource(R.drawable.ic_progress_arc_theme3_off);
         this.virtualizerLevelBgArc.setImageResource(R.drawable.ic_progress_arc_theme3_off);
 
-        this.bassLevelArc = (ArcProgressView) this.rootView.findViewById(R.id.bassboot_level);
-        this.virtualizerArc = (ArcProgressView) this.rootView.findViewById(R.id.virtualizer_level);
-        this.bandBar1 = (SeekBar) this.rootView.findViewById(R.id.eq_bar1);
-        this.bandBar2 = (SeekBar) this.rootView.findViewById(R.id.eq_bar2);
-        this.bandBar3 = (SeekBar) this.rootView.findViewById(R.id.eq_bar3);
-        this.bandBar4 = (SeekBar) this.rootView.findViewById(R.id.eq_bar4);
-        this.bandBar5 = (SeekBar) this.rootView.findViewById(R.id.eq_bar5);
+        this.bassLevelArc = this.rootView.findViewById(R.id.bassboot_level);
+        this.virtualizerArc = this.rootView.findViewById(R.id.virtualizer_level);
+        this.bandBar1 = this.rootView.findViewById(R.id.eq_bar1);
+        this.bandBar2 = this.rootView.findViewById(R.id.eq_bar2);
+        this.bandBar3 = this.rootView.findViewById(R.id.eq_bar3);
+        this.bandBar4 = this.rootView.findViewById(R.id.eq_bar4);
+        this.bandBar5 = this.rootView.findViewById(R.id.eq_bar5);
 
-        this.bandBackground1 = (ImageView) this.rootView.findViewById(R.id.bg_eq1);
-        this.bandBackground2 = (ImageView) this.rootView.findViewById(R.id.bg_eq2);
-        this.bandBackground3 = (ImageView) this.rootView.findViewById(R.id.bg_eq3);
-        this.bandBackground4 = (ImageView) this.rootView.findViewById(R.id.bg_eq4);
-        this.bandBackground5 = (ImageView) this.rootView.findViewById(R.id.bg_eq5);
+        this.bandBackground1 = this.rootView.findViewById(R.id.bg_eq1);
+        this.bandBackground2 = this.rootView.findViewById(R.id.bg_eq2);
+        this.bandBackground3 = this.rootView.findViewById(R.id.bg_eq3);
+        this.bandBackground4 = this.rootView.findViewById(R.id.bg_eq4);
+        this.bandBackground5 = this.rootView.findViewById(R.id.bg_eq5);
 
-        // The order of this array decides the reverb mapping used in showReverbPopup and
+        // The order of this array decides the reverb mapping used in prepareReverbPopup and
         // onSharedPreferenceChanged.
         this.reverbNames = this.getResources().getStringArray(R.array.reverb_valune); 
 
-        this.bandBottomText1 = (TextView) this.rootView.findViewById(R.id.bar1_bottom_tv);
-        this.bandBottomText2 = (TextView) this.rootView.findViewById(R.id.bar2_bottom_tv);
-        this.bandBottomText3 = (TextView) this.rootView.findViewById(R.id.bar3_bottom_tv);
-        this.bandBottomText4 = (TextView) this.rootView.findViewById(R.id.bar4_bottom_tv);
-        this.bandBottomText5 = (TextView) this.rootView.findViewById(R.id.bar5_bottom_tv);
+        this.bandBottomText1 = this.rootView.findViewById(R.id.bar1_bottom_tv);
+        this.bandBottomText2 = this.rootView.findViewById(R.id.bar2_bottom_tv);
+        this.bandBottomText3 = this.rootView.findViewById(R.id.bar3_bottom_tv);
+        this.bandBottomText4 = this.rootView.findViewById(R.id.bar4_bottom_tv);
+        this.bandBottomText5 = this.rootView.findViewById(R.id.bar5_bottom_tv);
  
         bassDial.setOnChangeListener(
             new RotatView.RotationListener() {
@@ -628,24 +629,24 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
             });
         }
 
-        this.guideText1 = (TextView) view.findViewById(R.id.tvGuideEqualizer1);
-        this.guideText2 = (TextView) view.findViewById(R.id.tvGuideEqualizer2);
-        this.guideText3 = (TextView) view.findViewById(R.id.tvGuideEqualizer3);
-        this.guideText4 = (TextView) view.findViewById(R.id.tvGuideEqualizer4);
+        this.guideText1 = view.findViewById(R.id.tvGuideEqualizer1);
+        this.guideText2 = view.findViewById(R.id.tvGuideEqualizer2);
+        this.guideText3 = view.findViewById(R.id.tvGuideEqualizer3);
+        this.guideText4 = view.findViewById(R.id.tvGuideEqualizer4);
         this.guideEqualizerShadow = view.findViewById(R.id.shadowGuideEqualizer);
         this.guideBodyShadow = view.findViewById(R.id.shadowGuideBody);
         this.guideHeaderShadow = view.findViewById(R.id.shadowGuideHeader);
-        this.equalizerGuideLayout = (RelativeLayout) view.findViewById(R.id.rl_equalizer_guide);
-        this.headerGuideLayout = (RelativeLayout) view.findViewById(R.id.rl_header_guide);
-        this.onOffGuideIcon = (ImageView) view.findViewById(R.id.iv_on_off_guide);
-        this.saveGuideIcon = (ImageView) view.findViewById(R.id.iv_save_guide);
-        this.bodyLayout = (LinearLayout) view.findViewById(R.id.body);
+        this.equalizerGuideLayout = view.findViewById(R.id.rl_equalizer_guide);
+        this.headerGuideLayout = view.findViewById(R.id.rl_header_guide);
+        this.onOffGuideIcon = view.findViewById(R.id.iv_on_off_guide);
+        this.saveGuideIcon = view.findViewById(R.id.iv_save_guide);
+        this.bodyLayout = view.findViewById(R.id.body);
         // The first call shows guide step 1 and advances guideStep to 2.
         advanceGuide();
 
         this.guideEqualizerShadow.setOnClickListener(this::onEqualizerGuideClick);
 
-        this.bodyLayout.setOnClickListener((View.OnClickListener) this::onBodyGuideClick);
+        this.bodyLayout.setOnClickListener(this::onBodyGuideClick);
     }
     
     /**
@@ -659,7 +660,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View contentView = (LayoutInflater.from(getContext())).inflate(R.layout.save_preset_theme3, null);
         window.setContentView(contentView);
 
@@ -669,7 +670,6 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
         // Asks for the soft keyboard right away so the name field is ready for typing.
         imm.showSoftInput(inputText, android.view.inputmethod.InputMethodManager.SHOW_FORCED);
         imm.toggleSoftInput(android.view.inputmethod.InputMethodManager.SHOW_FORCED, android.view.inputmethod.InputMethodManager.HIDE_IMPLICIT_ONLY);
-        android.widget.EditText inputText1 = contentView.findViewById(R.id.rename_etv);
         inputText.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int i, int i1, int i2) {
@@ -722,7 +722,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                     // Reloads presets so the list includes the one just saved.
                     presets = presetManager.getAllPresets();
 
-                    // Records the list position of the new (last) preset, which the count - count/4
+                    // Records the list position of the new (last) preset, which the position - position/4
                     // mapping turns back into its index (an ad row follows every three presets).
                     GuideFlags.getInstance().putInt("selected_pos", (presets.size() - 1) + (presets.size() - 1) / 3);
 
@@ -736,7 +736,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                         dialog.show();
                         dialog.setCanceledOnTouchOutside(false);
                         Window window = dialog.getWindow();
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         View contentView = (LayoutInflater.from(getContext())).inflate(R.layout.dialog_replace_preset, null);
                         window.setContentView(contentView);
                         View replace = contentView.findViewById(R.id.replace);
@@ -816,7 +816,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
      * Builds one map per reverbNames entry under the key "title", in the form SimpleAdapter
      * expects for the reverb list.
      */
-    private java.util.List<Map<String, String>> buildPresetTitles() {
+    private java.util.List<Map<String, String>> buildReverbTitles() {
         java.util.ArrayList<Map<String, String>> result = new ArrayList<>();
         for (int i = 0; i < reverbNames.length; ++i) {
             HashMap<String, String> entry = new HashMap<>();
@@ -830,7 +830,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
      * Rebuilds the preset list popup from freshly loaded presets on every call, with the popup
      * width matching the preset name view.
      */
-    private void showPresetPopup() {
+    private void preparePresetPopup() {
         presetListPopup = null;
         presets = presetManager.getAllPresets();
         View listView = this.getLayoutInflater().inflate(R.layout.list_preset, null);
@@ -843,8 +843,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
             }
         });
 
-        // -2 is WRAP_CONTENT for the height.
-        presetListPopup = new PopupWindow(listView, presetNameText.getWidth(), -2);
+        presetListPopup = new PopupWindow(listView, presetNameText.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         presetListPopup.setOutsideTouchable(true);
         // A non-null background lets outside touches and the back key dismiss the popup.
         presetListPopup.setBackgroundDrawable(new BitmapDrawable());
@@ -856,12 +855,12 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
      * The list content is rebuilt on every call, but the reverb popup window itself is created
      * only once and reused.
      */
-    private void showReverbPopup() {
+    private void prepareReverbPopup() {
         View contentView = this.getLayoutInflater().inflate(R.layout.list_preset, null);
         reverbListView = contentView.findViewById(R.id.preset_list);
         reverbListView.setAdapter(new SimpleAdapter(
                 getContext(),
-                this.buildPresetTitles(),
+                this.buildReverbTitles(),
                 R.layout.item_reverb,
                 new String[]{"title"},
                 new int[]{R.id.preset_name}
@@ -940,7 +939,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
             }
         });
         if (reverbPopup == null) {
-            reverbPopup = new PopupWindow(contentView, (reverbText.getWidth()), -2);
+            reverbPopup = new PopupWindow(contentView, (reverbText.getWidth()), ViewGroup.LayoutParams.WRAP_CONTENT);
             reverbPopup.setOutsideTouchable(true);
             reverbPopup.setBackgroundDrawable(new BitmapDrawable());
             reverbPopup.setFocusable(true);
@@ -948,7 +947,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
         }
     }
     
-    private void openPresetActivity(View _view) {
+    private void openPresetActivity(View view) {
         Intent intent = new Intent(requireActivity(), PresetActivity.class);
         presetLauncher.launch(intent);
         // Replaces the default activity transition with a fade in both directions.
@@ -976,11 +975,11 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
 
     @Override
     @Nullable
-    public View onCreateView(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // Settings are initialised before the layout is inflated and the views are wired.
         SettingsInitializer.init(requireContext());
-        this.rootView = paramLayoutInflater.inflate(R.layout.fragment_equalizer, paramViewGroup, false);
+        this.rootView = inflater.inflate(R.layout.fragment_equalizer, container, false);
 
         this.initViews(this.rootView);
         this.styleControls();
@@ -991,7 +990,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
     /**
      * Only records the reset point and logs it; it does not move the sliders.
      */
-    private void setBandLevels(int b1, int b2, int b3, int b4, int b5) {
+    private void setResetLevels(int b1, int b2, int b3, int b4, int b5) {
         savedLevel1 = b1;
         savedLevel2 = b2;
         savedLevel3 = b3;
@@ -1061,7 +1060,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
      */
     public void onDestroy() {
         this.serviceConnected = false;
-        ServiceHelper.unbindFromService(bannerAd);
+        ServiceHelper.unbindFromService(serviceToken);
         this.requireActivity().unregisterReceiver(this.actionReceiver);
         preferences.unregisterOnSharedPreferenceChangeListener(this);
         AdsHelper.release();
@@ -1085,8 +1084,8 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
         ScreenTracker.onResume(getContext());
     }
 
-    private ReviewInfo ratingResult;
-    private ReviewManager rateHelper;
+    private ReviewInfo reviewInfo;
+    private ReviewManager reviewManager;
 
     /**
      * Rating prompt. It is not cancelable, so only the listener callbacks close it.
@@ -1097,13 +1096,13 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
             @Override
             public void onReviewRequested() {
 
-                rateHelper = ReviewManagerFactory.create(requireContext());
+                reviewManager = ReviewManagerFactory.create(requireContext());
                 // Starts the review flow. If the request fails, the dialog simply closes without
                 // marking the app as rated.
-                rateHelper.requestReviewFlow().addOnCompleteListener(task -> {
+                reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
                     if (task.isSuccessful()) {
-                        ratingResult = (ReviewInfo) task.getResult();
-                        rateHelper.launchReviewFlow(requireActivity(), ratingResult)
+                        reviewInfo = task.getResult();
+                        reviewManager.launchReviewFlow(requireActivity(), reviewInfo)
                                 .addOnSuccessListener(v -> {
 
                                     onRatedAfterReview(ratingDialog, v);
@@ -1166,8 +1165,8 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
     }
 
     /**
-     * Thank-you dialog after rating: full width (-1 is MATCH_PARENT) and wrapped height (-2 is
-     * WRAP_CONTENT), with a transparent window background. It closes only through its OK button.
+     * Thank-you dialog after rating: full width and wrapped height, with a transparent window
+     * background. It closes only through its OK button.
      */
     private void showCenteredDialog() {
         Dialog dialog = new Dialog(requireContext());
@@ -1175,8 +1174,8 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
 
         dialog.setContentView(dialogBinding.getRoot());
         Window window = dialog.getWindow();
-        window.setLayout(-1, -2);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
@@ -1273,13 +1272,13 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                 Context.AUDIO_SERVICE);
         presetManager = new PresetRepository(getContext());
 
-        int count = GuideFlags.getInstance().getInt("selected_pos");
+        int position = GuideFlags.getInstance().getInt("selected_pos");
         // Same mapping as the preset result handler. For example, a stored 5 becomes index 5 - 1 =
         // 4, which must exist in presets.
-        count -= (count / 4);
+        position -= (position / 4);
 
         presets = presetManager.getAllPresets();
-        currentPreset = presets.get(count);
+        currentPreset = presets.get(position);
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(EQService.ACTION_CLOSE);
@@ -1401,16 +1400,15 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
     }
 
     private boolean hasReadStoragePermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(this.getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(this.getContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     private boolean hasWriteStoragePermission() {
-        return ContextCompat.checkSelfPermission(this.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(this.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     private boolean hasRecordPermission() {
-        return ContextCompat.checkSelfPermission(this.getContext(), "android.permission.RECORD_AUDIO") == 0;
+        return ContextCompat.checkSelfPermission(this.getContext(), "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
     }
 
     {
@@ -1426,8 +1424,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                     requireActivity().finish();
                 } else {
                     if (intent.getAction().equals(EQService.ACTION_MUSIC_STATE)) {
-                        boolean musicIsActiveOnStream = audioManager.isMusicActive();
-                        if (musicIsActiveOnStream) {
+                        if (audioManager.isMusicActive()) {
                             musicActive = true;
                             // Cancelling before scheduling keeps exactly one pending hide, which
                             // always ends 3 s after the latest broadcast.
@@ -1528,7 +1525,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                     bandBar4.setMax(EQService.maxBandLevel);
                     bandBar5.setMax(EQService.maxBandLevel);
                     final int halfRange = EQService.maxBandLevel / 2;
-                    setBandLevels(
+                    setResetLevels(
                             halfRange + equalizerService.getBandLevel(0),
                             halfRange + equalizerService.getBandLevel(1),
                             halfRange + equalizerService.getBandLevel(2),
