@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -15,6 +16,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -84,7 +86,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
     private int radius_hole, radius_hole_y, radius_hole_corner;
     private boolean notch = false;
     private String infilityType;
-    private int widthInf, heightInf, radiusInof, radiusInfB;
+    private int widthInf, heightInf, radiusInf, radiusInfB;
     private int notchRadiusTop, notchRadiusBottom;
     private boolean dialogShown = false;
     private int radiusTop,radiusBottom;
@@ -92,11 +94,11 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
     private boolean dirtyFlag = false;
     private Button txtNO, txtYes;
     /**
-     * Index into seekbarList, from 0 to 7.
+     * Index into colorPresets, from 0 to 7.
      */
     private int selectedPreset = 0;
     /**
-     * True means the next toggleOverlay call switches to custom colours.
+     * True means the next toggleCustomColors call switches to custom colours.
      */
     private boolean isCheck = true;
     private final boolean enableAds;
@@ -114,12 +116,12 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
     private int checkUp = 0;
     private TextView txtName, txtDismiss, txtPreview, txtUpdate;
     /**
-     * isNotchHiden, isHole and isInfinity are true while that shape is not the selected one.
+     * isNotchHidden, isHole and isInfinity are true while that shape is not the selected one.
      * selectShapeMode applies a shape only when its flag is true and then clears the flag. A tap
      * while the flag is false only sets it back, so repeated taps on one button alternate between
      * applying and doing nothing.
      */
-    private boolean isNotchHiden = true;
+    private boolean isNotchHidden = true;
     private boolean isHole = true;
     private String nameTheme = "";
     private boolean isInfinity = true;
@@ -140,7 +142,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
     private boolean useRootOverlay;
     private boolean loadBorderAd;
     private boolean resultFlag = true;
-    private final ArrayList<ColorPreset> seekbarList;
+    private final ArrayList<ColorPreset> colorPresets;
     /**
      * Names the target for the next picked colour: "color1" to "color6" or "colorBG".
      */
@@ -155,7 +157,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
         enableAds = true;
         useRootOverlay = true;
         loadBorderAd = true;
-        seekbarList = new ArrayList<>();
+        colorPresets = new ArrayList<>();
     }
 
     /**
@@ -178,7 +180,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
         infilityType = theme.getInfilityType();
         widthInf = theme.getInfilityWidth();
         heightInf = theme.getInfilityHeight();
-        radiusInof = theme.getInfilityRadius();
+        radiusInf = theme.getInfilityRadius();
         radiusInfB = theme.getInfilityRadiusB();
         size = theme.getSize();
         speed = theme.getSpeed();
@@ -267,16 +269,16 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
     }
 
     private void applyNotchState() {
-        // isNotchHiden starts true and is cleared below only when the theme has the notch on.
-        isNotchHiden = true;
+        // isNotchHidden starts true and is cleared below only when the theme has the notch on.
+        isNotchHidden = true;
         binding.lnNotch.setVisibility(View.VISIBLE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Notch width bars are capped at half the screen width minus 200 px, so a 1080 px screen
         // gives 340. The cap is set before the progress so stored widths are clamped against it.
-        int isSize = (displayMetrics.widthPixels / 2) - 200;
-        binding.sbWidthTop.setMax(isSize);
-        binding.sbWidthBottom.setMax(isSize);
+        int maxNotchWidth = (displayMetrics.widthPixels / 2) - 200;
+        binding.sbWidthTop.setMax(maxNotchWidth);
+        binding.sbWidthBottom.setMax(maxNotchWidth);
         binding.sbHeightNotch.setMax(150);
 
         binding.sbWidthTop.setProgress(width_top);
@@ -288,7 +290,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             binding.ivNotch.setImageResource(R.drawable.ic_notch_white);
             binding.lnNotch.setVisibility(View.GONE);
         } else {
-            isNotchHiden = false;
+            isNotchHidden = false;
             binding.ivNotch.setImageResource(R.drawable.ic_notch_theme3);
             binding.lnNotch.setVisibility(View.VISIBLE);
         }
@@ -335,14 +337,14 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int widthScreen = displayMetrics.widthPixels;
-        int heigheightScreen = displayMetrics.heightPixels;
+        int heightScreen = displayMetrics.heightPixels;
 
         // The centre bars span the screen in pixels; a 1080 x 2400 display gives maxima 1080 and
         // 2400. Radii are capped at 200 and the corner at 70. Each max is set before its progress,
         // so a stored value above the cap shows at the cap while the field keeps the stored value.
         binding.sbCenterX.setMax(widthScreen);
         binding.sbCenterX.setProgress(center_x);
-        binding.sbCenterY.setMax(heigheightScreen);
+        binding.sbCenterY.setMax(heightScreen);
         binding.sbCenterY.setProgress(center_y);
         binding.sbHoleRadius.setMax(200);
         binding.sbHoleRadiusY.setMax(200);
@@ -392,9 +394,9 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
         binding.sbInfilityRadiusB.setMax(100);
         binding.sbInfilityWidth.setProgress(widthInf);
         binding.sbInfilityHeight.setProgress(heightInf);
-        binding.sbInfilityRadius.setProgress(radiusInof);
+        binding.sbInfilityRadius.setProgress(radiusInf);
         binding.sbInfilityRadiusB.setProgress(radiusInfB);
-        binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInof, radiusInfB);
+        binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInf, radiusInfB);
     }
 
     /**
@@ -417,7 +419,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
         ThemePrefs.setInt(ThemePrefs.holeCornerKey, radius_hole_corner, this);
         ThemePrefs.setInt(ThemePrefs.infilityWidthKey, widthInf, this);
         ThemePrefs.setInt(ThemePrefs.infilityHeightKey, heightInf, this);
-        ThemePrefs.setInt(ThemePrefs.infilityRadiusKey, radiusInof, this);
+        ThemePrefs.setInt(ThemePrefs.infilityRadiusKey, radiusInf, this);
         ThemePrefs.setInt(ThemePrefs.infilityRadiusBKey, radiusInfB, this);
         ThemePrefs.setString(this,ThemePrefs.holeTypeKey, holeType);
         ThemePrefs.setString(this,ThemePrefs.infilityTypeKey, infilityType);
@@ -481,14 +483,13 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
 
     private void setupBackDialog() {
         dialogBackResult =new Dialog(this);
-        View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_back, null, false);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_back, null, false);
         // requestWindowFeature must be called before setContentView; a later call makes the dialog
-        // throw. Feature 1 is Window.FEATURE_NO_TITLE.
-        dialogBackResult.requestWindowFeature(1);
-        dialogBackResult.setContentView(view1);
+        // throw.
+        dialogBackResult.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogBackResult.setContentView(dialogView);
         dialogBackResult.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        dialogBackResult.getWindow().setLayout(-1, -2);
+        dialogBackResult.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView bn_confirm = (dialogBackResult.findViewById(R.id.btnConfirm));
         TextView bn_cancel =dialogBackResult.findViewById(R.id.btnCancel);
         // Confirming restores the background style read from DefaultStyleHolder in onCreate and
@@ -504,8 +505,8 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
 
     /**
      * Highlights the tile at selectedPreset with a stroke and draws the other seven plain. Any
-     * index outside 0..7, such as the -1 used by toggleOverlay, leaves all eight tiles unselected.
-     * seekbarList must already be filled.
+     * index outside 0..7, such as the -1 used by toggleCustomColors, leaves all eight tiles
+     * unselected. colorPresets must already be filled.
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void applyPresetBackgrounds(int selectedPreset) {
@@ -594,18 +595,18 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
     }
 
     private void applyPresetColors() {
-        List<Integer> seekList = getColorList(selectedPreset);
-        @SuppressLint("DefaultLocale") String hex = String.format("#%06X", 0xFFFFFF & seekList.get(0));
+        List<Integer> presetColors = getColorList(selectedPreset);
+        @SuppressLint("DefaultLocale") String hex = String.format("#%06X", 0xFFFFFF & presetColors.get(0));
         // The preset becomes the colours that are previewed, stored and saved.
-        colors = new int[]{seekList.get(0), seekList.get(1), seekList.get(2), seekList.get(3), seekList.get(4), seekList.get(5)};
+        colors = new int[]{presetColors.get(0), presetColors.get(1), presetColors.get(2), presetColors.get(3), presetColors.get(4), presetColors.get(5)};
         // With the full 32-bit value, an opaque preset colour prints as eight digits, e.g.
         // "#FFA163F5". The log string above masks to 24 bits and prints "#A163F5".
-        ThemePrefs.setString(this,ThemePrefs.color1Key, String.format("#%06X", (0xFFFFFFFF & seekList.get(0))));
-        ThemePrefs.setString(this,ThemePrefs.color2Key, String.format("#%06X", (0xFFFFFFFF & seekList.get(1))));
-        ThemePrefs.setString(this,ThemePrefs.color3Key, String.format("#%06X", (0xFFFFFFFF & seekList.get(2))));
-        ThemePrefs.setString(this,ThemePrefs.color4Key, String.format("#%06X", (0xFFFFFFFF & seekList.get(3))));
-        ThemePrefs.setString(this,ThemePrefs.color5Key, String.format("#%06X", (0xFFFFFFFF & seekList.get(4))));
-        ThemePrefs.setString(this,ThemePrefs.color6Key, String.format("#%06X", (0xFFFFFFFF & seekList.get(5))));
+        ThemePrefs.setString(this,ThemePrefs.color1Key, String.format("#%06X", (0xFFFFFFFF & presetColors.get(0))));
+        ThemePrefs.setString(this,ThemePrefs.color2Key, String.format("#%06X", (0xFFFFFFFF & presetColors.get(1))));
+        ThemePrefs.setString(this,ThemePrefs.color3Key, String.format("#%06X", (0xFFFFFFFF & presetColors.get(2))));
+        ThemePrefs.setString(this,ThemePrefs.color4Key, String.format("#%06X", (0xFFFFFFFF & presetColors.get(3))));
+        ThemePrefs.setString(this,ThemePrefs.color5Key, String.format("#%06X", (0xFFFFFFFF & presetColors.get(4))));
+        ThemePrefs.setString(this,ThemePrefs.color6Key, String.format("#%06X", (0xFFFFFFFF & presetColors.get(5))));
         binding.elvColorLight.setColors(colors);
         if (ThemePrefs.isEnabled(ThemePrefs.overlayEnabledKey, this)) {
             Intent intent_change = new Intent(ActionNames.changeWindowManagerAction);
@@ -615,25 +616,24 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
         Log.e("aeeeee", hex);
     }
 
-    private List<Integer> getColorList(int selectedPreset) {
+    private List<Integer> getColorList(int presetIndex) {
         // The index must be 0..7 once initPresets has run, and any other index throws
         // IndexOutOfBoundsException. Returns the six preset colours in order.
         List<Integer> newList = new ArrayList<>();
-        newList.add(seekbarList.get(selectedPreset).getColor1());
-        newList.add(seekbarList.get(selectedPreset).getColor2());
-        newList.add(seekbarList.get(selectedPreset).getColor3());
-        newList.add(seekbarList.get(selectedPreset).getColor4());
-        newList.add(seekbarList.get(selectedPreset).getColor5());
-        newList.add(seekbarList.get(selectedPreset).getColor6());
+        newList.add(colorPresets.get(presetIndex).getColor1());
+        newList.add(colorPresets.get(presetIndex).getColor2());
+        newList.add(colorPresets.get(presetIndex).getColor3());
+        newList.add(colorPresets.get(presetIndex).getColor4());
+        newList.add(colorPresets.get(presetIndex).getColor5());
+        newList.add(colorPresets.get(presetIndex).getColor6());
         return newList;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private GradientDrawable createDefaultDrawable(int selectedPreset) {
+    private GradientDrawable createDefaultDrawable(int presetIndex) {
         int[] gradientColors;
         IntStream colorStream;
-        List<Integer> newList = new ArrayList<>();
-        newList = getColorList(selectedPreset);
+        List<Integer> newList = getColorList(presetIndex);
         colorStream = newList.stream().mapToInt(x -> x);
         gradientColors = colorStream.toArray();
 
@@ -644,11 +644,10 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private GradientDrawable createSelectedDrawable(int selectedPreset) {
+    private GradientDrawable createSelectedDrawable(int presetIndex) {
         int[] gradientColors;
         IntStream colorStream;
-        List<Integer> newList = new ArrayList<>();
-        newList = getColorList(selectedPreset);
+        List<Integer> newList = getColorList(presetIndex);
         colorStream = newList.stream().mapToInt(x -> x);
         gradientColors = colorStream.toArray();
 
@@ -677,19 +676,19 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                 Color.parseColor("#D60967"), Color.parseColor("#E60B44"), Color.parseColor("#FF0E0E"));
         ColorPreset preset8 = new ColorPreset(Color.parseColor("#FF0000"), Color.parseColor("#D3042E"), Color.parseColor("#B40750"),
                 Color.parseColor("#7A0D8D"), Color.parseColor("#5510B3"), Color.parseColor("#0E17FF"));
-        seekbarList.add(preset1);
-        seekbarList.add(preset2);
-        seekbarList.add(preset3);
-        seekbarList.add(preset4);
-        seekbarList.add(preset5);
-        seekbarList.add(preset6);
-        seekbarList.add(preset7);
-        seekbarList.add(preset8);
+        colorPresets.add(preset1);
+        colorPresets.add(preset2);
+        colorPresets.add(preset3);
+        colorPresets.add(preset4);
+        colorPresets.add(preset5);
+        colorPresets.add(preset6);
+        colorPresets.add(preset7);
+        colorPresets.add(preset8);
     }
 
     // Switches between the custom colours and the selected preset.
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private void toggleOverlay() {
+    private void toggleCustomColors() {
         // When isCheck is true, the call enters custom-colour mode: all preset tiles lose their
         // highlight, the colours in colors are applied and stored again, and isCheck is
         // cleared. Otherwise the call enters preset mode for selectedPreset and sets isCheck.
@@ -713,31 +712,32 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
         binding.color1.setOnClickListener(view -> {
             selectedPreset = 0;
             applyPresetColors();
-            // Clearing isCheck forces toggleOverlay into its preset branch. That branch highlights
-            // this tile, applies the preset colours a second time and leaves isCheck true.
+            // Clearing isCheck forces toggleCustomColors into its preset branch. That branch
+            // highlights this tile, applies the preset colours a second time and leaves isCheck
+            // true.
             isCheck = false;
-            toggleOverlay();
+            toggleCustomColors();
         });
 
         binding.color2.setOnClickListener(view -> {
             selectedPreset = 1;
             applyPresetColors();
             isCheck = false;
-            toggleOverlay();
+            toggleCustomColors();
         });
 
         binding.color3.setOnClickListener(view -> {
             selectedPreset = 2;
             applyPresetColors();
             isCheck = false;
-            toggleOverlay();
+            toggleCustomColors();
         });
 
         binding.color4.setOnClickListener(view -> {
             selectedPreset = 3;
             applyPresetColors();
             isCheck = false;
-            toggleOverlay();
+            toggleCustomColors();
         });
 
         binding.color01.setOnClickListener(view -> {
@@ -745,7 +745,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             applyPresetColors();
             applyPresetBackgrounds(selectedPreset);
             isCheck = false;
-            toggleOverlay();
+            toggleCustomColors();
         });
 
         binding.color02.setOnClickListener(view -> {
@@ -753,7 +753,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             applyPresetColors();
             applyPresetBackgrounds(selectedPreset);
             isCheck = false;
-            toggleOverlay();
+            toggleCustomColors();
         });
 
         binding.color03.setOnClickListener(view -> {
@@ -761,7 +761,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             applyPresetColors();
             applyPresetBackgrounds(selectedPreset);
             isCheck = false;
-            toggleOverlay();
+            toggleCustomColors();
         });
 
         binding.color04.setOnClickListener(view -> {
@@ -769,7 +769,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             applyPresetColors();
             applyPresetBackgrounds(selectedPreset);
             isCheck = false;
-            toggleOverlay();
+            toggleCustomColors();
         });
     }
 
@@ -778,7 +778,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             @Override
             @RequiresApi(api = Build.VERSION_CODES.N)
             public void onClick(View view) {
-                toggleOverlay();
+                toggleCustomColors();
             }
         });
     }
@@ -787,7 +787,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
         binding.linEffect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setAdPosition(1);
+                selectTab(1);
                 binding.nativeAds.setVisibility(View.GONE);
                 binding.loNativeAdsBottom.setVisibility(View.VISIBLE);
                 binding.linBorderAll.setVisibility(View.GONE);
@@ -803,8 +803,8 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                     loadBorderNativeAd();
                     loadBorderAd = false;
                 }
-                setAdPosition(2);
-                // The border tab's container becomes the shared ad container. setAdPosition(1)
+                selectTab(2);
+                // The border tab's container becomes the shared ad container. selectTab(1)
                 // points it back to nativeAdsBottom.
                 AdsHolder.nativeContainer = binding.nativeAds;
                 binding.nativeAds.setVisibility(View.VISIBLE);
@@ -856,8 +856,8 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
      * 1 selects the effect tab and any other value selects the border tab. The tab also sets
      * useRootOverlay, which decides whether the preview switch shows the system overlay.
      */
-    private void setAdPosition(int pos){
-        if (pos == 1) {
+    private void selectTab(int tab){
+        if (tab == 1) {
             useRootOverlay = true;
             binding.linBorderColor.setVisibility(View.GONE);
             binding.linListColor.setVisibility(View.VISIBLE);
@@ -901,7 +901,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                         binding.lnInfility.setVisibility(View.GONE);
                         ThemePrefs.setString(EdgeLightActivityTheme3.this,ThemePrefs.infilityTypeKey, "No");
                         infilityType = "No";
-                        binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInof, radiusInfB);
+                        binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInf, radiusInfB);
                     }
                     binding.lnNotch.setVisibility(View.VISIBLE);
                 } else {
@@ -944,11 +944,11 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                         // The bottom follows the top and keeps their difference. For example, a
                         // stored top of 200, a bottom of 150 and a new top of 220 give a bottom of
                         // 170. A negative result leaves the bottom unchanged.
-                        int newResultTop = i -(previousValue - width_bottom);
-                        if(newResultTop >= 0){
+                        int newBottomWidth = i -(previousValue - width_bottom);
+                        if(newBottomWidth >= 0){
                             limitReached = true;
-                            ThemePrefs.setInt(ThemePrefs.widthBottomKey, newResultTop, EdgeLightActivityTheme3.this);
-                            width_bottom = newResultTop;
+                            ThemePrefs.setInt(ThemePrefs.widthBottomKey, newBottomWidth, EdgeLightActivityTheme3.this);
+                            width_bottom = newBottomWidth;
                         }
                     }
                     if (i <= notchRadiusBottom) {
@@ -963,10 +963,10 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                         // The bottom radius follows the top by the same step. A stored top of 200,
                         // a radius of 120 and a new top of 220 give 140. A negative result leaves
                         // the radius unchanged.
-                        int newResultBottom = (i - (previousValue - notchRadiusBottom));
-                        if(newResultBottom >= 0){
-                            ThemePrefs.setInt(ThemePrefs.notchRadiusBottomKey, newResultBottom, EdgeLightActivityTheme3.this);
-                            notchRadiusBottom = newResultBottom;
+                        int newRadiusBottom = (i - (previousValue - notchRadiusBottom));
+                        if(newRadiusBottom >= 0){
+                            ThemePrefs.setInt(ThemePrefs.notchRadiusBottomKey, newRadiusBottom, EdgeLightActivityTheme3.this);
+                            notchRadiusBottom = newRadiusBottom;
                         }
                     }
                     ThemePrefs.setInt(ThemePrefs.widthTopKey, i, EdgeLightActivityTheme3.this);
@@ -1011,10 +1011,10 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                     } else {
                         // The bottom radius moves by the same step as the bottom width. Bottom
                         // 150, radius 110 and a new bottom of 140 give radius 100.
-                        int newResultBottom = (i - (width_bottom - notchRadiusBottom));
-                        if(newResultBottom >= 0){
-                            ThemePrefs.setInt(ThemePrefs.notchRadiusBottomKey, newResultBottom, EdgeLightActivityTheme3.this);
-                            notchRadiusBottom = newResultBottom;
+                        int newRadiusBottom = (i - (width_bottom - notchRadiusBottom));
+                        if(newRadiusBottom >= 0){
+                            ThemePrefs.setInt(ThemePrefs.notchRadiusBottomKey, newRadiusBottom, EdgeLightActivityTheme3.this);
+                            notchRadiusBottom = newRadiusBottom;
                         }
                     }
                     ThemePrefs.setInt(ThemePrefs.widthBottomKey, i, EdgeLightActivityTheme3.this);
@@ -1095,10 +1095,10 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                 // 40 gives radius 110 and progress 0 gives 150. Progress above width_bottom is
                 // ignored, so the radius never goes negative.
                 if (i <= width_bottom) {
-                    int newResultBottom = width_bottom - i;
-                    if(newResultBottom >= 0){
-                        ThemePrefs.setInt(ThemePrefs.notchRadiusBottomKey, newResultBottom, EdgeLightActivityTheme3.this);
-                        notchRadiusBottom = newResultBottom;
+                    int newRadiusBottom = width_bottom - i;
+                    if(newRadiusBottom >= 0){
+                        ThemePrefs.setInt(ThemePrefs.notchRadiusBottomKey, newRadiusBottom, EdgeLightActivityTheme3.this);
+                        notchRadiusBottom = newRadiusBottom;
                         binding.elvColorLight.setNotch(notch, width_top, width_bottom, height_notch, notchRadiusTop, notchRadiusBottom);
                     }
                 }
@@ -1139,7 +1139,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                         binding.lnInfility.setVisibility(View.GONE);
                         ThemePrefs.setString(EdgeLightActivityTheme3.this,ThemePrefs.infilityTypeKey, "No");
                         infilityType = "No";
-                        binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInof, radiusInfB);
+                        binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInf, radiusInfB);
                     }
                     binding.lnHole.setVisibility(View.VISIBLE);
                     if (binding.checkRound.isChecked()) {
@@ -1366,7 +1366,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                     ThemePrefs.setString(EdgeLightActivityTheme3.this,ThemePrefs.infilityTypeKey, "No");
                     infilityType = "No";
                 }
-                binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInof, radiusInfB);
+                binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInf, radiusInfB);
                 if (ThemePrefs.isEnabled(ThemePrefs.overlayEnabledKey, EdgeLightActivityTheme3.this)) {
                     Intent intent_change = new Intent(ActionNames.changeWindowManagerAction);
                     intent_change.putExtra("ControlWindow", "Notch");
@@ -1389,7 +1389,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                     binding.sbInfilityRadiusB.setVisibility(View.GONE);
                     ThemePrefs.setString(EdgeLightActivityTheme3.this,ThemePrefs.infilityTypeKey, "infilityU");
                     infilityType = "infilityU";
-                    binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInof, radiusInfB);
+                    binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInf, radiusInfB);
                     if (ThemePrefs.isEnabled(ThemePrefs.overlayEnabledKey, EdgeLightActivityTheme3.this)) {
                         Intent intent_change = new Intent(ActionNames.changeWindowManagerAction);
                         intent_change.putExtra("ControlWindow", "Notch");
@@ -1414,7 +1414,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                     binding.sbInfilityRadiusB.setVisibility(View.VISIBLE);
                     ThemePrefs.setString(EdgeLightActivityTheme3.this,ThemePrefs.infilityTypeKey, "infilityV");
                     infilityType = "infilityV";
-                    binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInof, radiusInfB);
+                    binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInf, radiusInfB);
                     if (ThemePrefs.isEnabled(ThemePrefs.overlayEnabledKey, EdgeLightActivityTheme3.this)) {
                         Intent intent_change = new Intent(ActionNames.changeWindowManagerAction);
                         intent_change.putExtra("ControlWindow", "Notch");
@@ -1429,7 +1429,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 ThemePrefs.setInt(ThemePrefs.infilityWidthKey, i, EdgeLightActivityTheme3.this);
                 widthInf = i;
-                binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInof, radiusInfB);
+                binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInf, radiusInfB);
             }
 
             @Override
@@ -1452,7 +1452,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 ThemePrefs.setInt(ThemePrefs.infilityHeightKey, i, EdgeLightActivityTheme3.this);
                 heightInf = i;
-                binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInof, radiusInfB);
+                binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInf, radiusInfB);
             }
 
             @Override
@@ -1474,8 +1474,8 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 ThemePrefs.setInt(ThemePrefs.infilityRadiusKey, i, EdgeLightActivityTheme3.this);
-                radiusInof = i;
-                binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInof, radiusInfB);
+                radiusInf = i;
+                binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInf, radiusInfB);
             }
 
             @Override
@@ -1498,7 +1498,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 ThemePrefs.setInt(ThemePrefs.infilityRadiusBKey, i, EdgeLightActivityTheme3.this);
                 radiusInfB = i;
-                binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInof, radiusInfB);
+                binding.elvColorLight.setInfinity(infilityType, widthInf, heightInf, radiusInf, radiusInfB);
             }
 
             @Override
@@ -1573,15 +1573,15 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                     binding.lnInfility.setVisibility(View.GONE);
                     ThemePrefs.setString(this, ThemePrefs.infilityTypeKey, "No");
                     infilityType = "No";
-                    binding.elvColorLight.setInfinity("No", widthInf, heightInf, radiusInof, radiusInfB);
+                    binding.elvColorLight.setInfinity("No", widthInf, heightInf, radiusInf, radiusInfB);
                     isInfinity = true;
                 }
-                if (!isNotchHiden) {
+                if (!isNotchHidden) {
                     binding.lnNotch.setVisibility(View.GONE);
                     ThemePrefs.setBoolean(ThemePrefs.notchEnabledKey, false, this);
                     notch = false;
                     binding.elvColorLight.setNotch(false, width_top, width_bottom, height_notch, notchRadiusTop, notchRadiusBottom);
-                    isNotchHiden = true;
+                    isNotchHidden = true;
                 }
                 // These lines run even when no flag was cleared above, so every full reset forces
                 // the hole-type key and the preview hole to "No". isFull stays true, so the next
@@ -1600,7 +1600,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                 isFull = true;
             }
         } else if (mode == 1) {
-            if (isNotchHiden) {
+            if (isNotchHidden) {
                 binding.ivNotch.setImageResource(R.drawable.ic_notch_theme3);
                 binding.ivHole.setImageResource(R.drawable.ic_hole_white);
                 binding.ivInfinity.setImageResource(R.drawable.ic_infinity_white);
@@ -1616,15 +1616,15 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                     binding.lnInfility.setVisibility(View.GONE);
                     ThemePrefs.setString(this, ThemePrefs.infilityTypeKey, "No");
                     infilityType = "No";
-                    binding.elvColorLight.setInfinity("No", widthInf, heightInf, radiusInof, radiusInfB);
+                    binding.elvColorLight.setInfinity("No", widthInf, heightInf, radiusInf, radiusInfB);
                     isInfinity = true;
                 }
                 binding.lnNotch.setVisibility(View.VISIBLE);
-                // isNotchHiden is always true inside this branch, so notch and notchEnabledKey
+                // isNotchHidden is always true inside this branch, so notch and notchEnabledKey
                 // both become true.
-                boolean notchEnabled = notch = isNotchHiden;
+                boolean notchEnabled = notch = isNotchHidden;
                 ThemePrefs.setBoolean(ThemePrefs.notchEnabledKey, notchEnabled, this);
-                isNotchHiden = false;
+                isNotchHidden = false;
                 binding.elvColorLight.setNotch(notch, width_top, width_bottom, height_notch, notchRadiusTop, notchRadiusBottom);
                 if (ThemePrefs.isEnabled(ThemePrefs.overlayEnabledKey, this)) {
                     Intent intent_change = new Intent(ActionNames.changeWindowManagerAction);
@@ -1632,7 +1632,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                     LocalBroadcastManager.getInstance(this).sendBroadcast(intent_change);
                 }
             } else {
-                isNotchHiden = true;
+                isNotchHidden = true;
             }
         } else if (mode == 2) {
             if (isHole) {
@@ -1640,18 +1640,18 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                 binding.ivNotch.setImageResource(R.drawable.ic_notch_white);
                 binding.ivInfinity.setImageResource(R.drawable.ic_infinity_white);
                 binding.ivFull.setImageResource(R.drawable.ic_full_white);
-                if (!isNotchHiden) {
+                if (!isNotchHidden) {
                     binding.lnNotch.setVisibility(View.GONE);
                     ThemePrefs.setBoolean(ThemePrefs.notchEnabledKey, false, this);
                     notch = false;
                     binding.elvColorLight.setNotch(false, width_top, width_bottom, height_notch, notchRadiusTop, notchRadiusBottom);
-                    isNotchHiden = true;
+                    isNotchHidden = true;
                 }
                 if (!isInfinity) {
                     binding.lnInfility.setVisibility(View.GONE);
                     ThemePrefs.setString(this, ThemePrefs.infilityTypeKey, "No");
                     infilityType = "No";
-                    binding.elvColorLight.setInfinity("No", widthInf, heightInf, radiusInof, radiusInfB);
+                    binding.elvColorLight.setInfinity("No", widthInf, heightInf, radiusInf, radiusInfB);
                     isInfinity = true;
                 }
                 // Selecting hole mode always starts as a circle, whatever round or circle type was
@@ -1680,7 +1680,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             binding.ivHole.setImageResource(R.drawable.ic_hole_white);
             binding.ivNotch.setImageResource(R.drawable.ic_notch_white);
             binding.ivFull.setImageResource(R.drawable.ic_full_white);
-            if (!isNotchHiden) {
+            if (!isNotchHidden) {
                 binding.lnNotch.setVisibility(View.GONE);
                 // Only this branch unchecks swNotch. That runs the switch listener, which stores
                 // false, redraws and broadcasts as well. The other branches leave the notch, hole
@@ -1689,7 +1689,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                 ThemePrefs.setBoolean(ThemePrefs.notchEnabledKey, false, this);
                 notch = false;
                 binding.elvColorLight.setNotch(false, width_top, width_bottom, height_notch, notchRadiusTop, notchRadiusBottom);
-                isNotchHiden = true;
+                isNotchHidden = true;
             }
             if (!isHole) {
                 binding.lnHole.setVisibility(View.GONE);
@@ -1704,7 +1704,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             binding.checkInfilityU.setChecked(true);
             binding.checkInfilityV.setChecked(false);
             infilityType = "infilityU";
-            binding.elvColorLight.setInfinity("infilityU", widthInf, heightInf, radiusInof, radiusInfB);
+            binding.elvColorLight.setInfinity("infilityU", widthInf, heightInf, radiusInf, radiusInfB);
             if (ThemePrefs.isEnabled(ThemePrefs.overlayEnabledKey, this)) {
                 Intent intent_change = new Intent(ActionNames.changeWindowManagerAction);
                 intent_change.putExtra("ControlWindow", "Notch");
@@ -1786,7 +1786,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
         super.onCreate(savedInstanceState);
         setContentView(binding.getRoot());
         initPrefsCounter();
-        // initPresets must come before anything that reaches getColorList. seekbarList is empty
+        // initPresets must come before anything that reaches getColorList. colorPresets is empty
         // until then, and get would throw IndexOutOfBoundsException.
         initPresets();
         // readThemeFromIntent runs before the setup calls that attach listeners. As a result, the
@@ -1805,19 +1805,19 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
         setupBorderClick();
         createDefaultGradient();
         setupEffectButtons();
-        setAdPosition(1);
+        selectTab(1);
         setupFullButtons();
         applyPresetBackgrounds(0);
         setupPresetClicks();
         // isCheck is still true here, so the screen opens in custom-colour mode. The highlight
         // applied to preset 0 two lines above is replaced by the all-unselected state.
-        toggleOverlay();
+        toggleCustomColors();
         setupToggleClick();
         defaultStyle = DefaultStyleHolder.getStyle();
         checkUp = getIntent().getIntExtra("checkUpdateClock", 0);
         // When the stored preview flag is on, this saves the config and may show the overlay
         // during onCreate. onStart then removes the overlay again.
-        loadBorderNativeAdCheck();
+        setupSaveAndPreview();
         if (AdManager.getInstance(this).canRequestAds()) {
             setupBannerAd();
             loadColorNativeAd();
@@ -1837,7 +1837,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
     }
 
     // Wires the save button and the preview switch; both store the current edge light settings.
-    private void loadBorderNativeAdCheck() {
+    private void setupSaveAndPreview() {
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1862,7 +1862,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                 currentTheme = new EdgeLightTheme(nameTheme, speed, size, radiusTop, radiusBottom, colors, borderStyle,
                         backgroundColor, borderHex, linkBg, width_top, width_bottom, height_notch, notchRadiusBottom,
                         notchRadiusTop, notchEnabled, center_x, center_y, radius_hole, radius_hole_y, radius_hole_corner,
-                        holeType, widthInf, heightInf, radiusInof, radiusInfB, infilityType, backgroundStyle);
+                        holeType, widthInf, heightInf, radiusInf, radiusInfB, infilityType, backgroundStyle);
                 // The "No" substitution happens after currentTheme is built. currentTheme
                 // therefore keeps an empty name or link, and only the stored config gets "No".
                 // "".equals is null-safe, so a null linkBg passes through unchanged.
@@ -1877,7 +1877,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                                 hex5, hex6, borderStyle, backgroundColor, borderHex, linkBg, width_top, width_bottom,
                                 height_notch, notchRadiusBottom, notchRadiusTop, notchEnabled, center_x, center_y,
                                 radius_hole, radius_hole_y, radius_hole_corner, holeType, widthInf, heightInf,
-                                radiusInof, radiusInfB, infilityType, backgroundStyle));
+                                radiusInf, radiusInfB, infilityType, backgroundStyle));
                 onBackPressed();
             }
         });
@@ -1902,7 +1902,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                     currentTheme = new EdgeLightTheme(nameTheme, speed, size, radiusTop, radiusBottom, colors, borderStyle,
                             backgroundColor, borderHex, linkBg, width_top, width_bottom, height_notch, notchRadiusBottom,
                             notchRadiusTop, notchEnabled, center_x, center_y, radius_hole, radius_hole_y, radius_hole_corner,
-                            holeType, widthInf, heightInf, radiusInof, radiusInfB, infilityType, backgroundStyle);
+                            holeType, widthInf, heightInf, radiusInf, radiusInfB, infilityType, backgroundStyle);
                     if ("".equals(nameTheme)) {
                         nameTheme = "No";
                     }
@@ -1914,7 +1914,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                                     hex5, hex6, borderStyle, backgroundColor, borderHex, linkBg, width_top, width_bottom,
                                     height_notch, notchRadiusBottom, notchRadiusTop, notchEnabled, center_x, center_y,
                                     radius_hole, radius_hole_y, radius_hole_corner, holeType, widthInf, heightInf,
-                                    radiusInof, radiusInfB, infilityType, backgroundStyle));
+                                    radiusInf, radiusInfB, infilityType, backgroundStyle));
                     // The system overlay is shown only while the effect tab is active, i.e.
                     // useRootOverlay is true. In the border tab only the in-activity preview
                     // becomes visible.
@@ -1947,7 +1947,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             currentTheme = new EdgeLightTheme(nameTheme, speed, size, radiusTop, radiusBottom, colors, borderStyle,
                     backgroundColor, borderHex, linkBg, width_top, width_bottom, height_notch, notchRadiusBottom,
                     notchRadiusTop, notchEnabled, center_x, center_y, radius_hole, radius_hole_y, radius_hole_corner,
-                    holeType, widthInf, heightInf, radiusInof, radiusInfB, infilityType, backgroundStyle);
+                    holeType, widthInf, heightInf, radiusInf, radiusInfB, infilityType, backgroundStyle);
             if ("".equals(nameTheme)) {
                 nameTheme = "No";
             }
@@ -1959,7 +1959,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                             hex5, hex6, borderStyle, backgroundColor, borderHex, linkBg, width_top, width_bottom,
                             height_notch, notchRadiusBottom, notchRadiusTop, notchEnabled, center_x, center_y,
                             radius_hole, radius_hole_y, radius_hole_corner, holeType, widthInf, heightInf,
-                            radiusInof, radiusInfB, infilityType, backgroundStyle));
+                            radiusInf, radiusInfB, infilityType, backgroundStyle));
             if (useRootOverlay) {
                 OverlayController.getInstance(this).showOverlay();
             }
@@ -2032,10 +2032,10 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
             } else {
                 binding.nativeAds.setVisibility(View.GONE);
             }
-            ConfirmDialog ConfirmDialog = new ConfirmDialog(this);
-            ConfirmDialog.setData(new OverlayPermissionListener(this), getString(R.string.active_draw_over_app));
-            ConfirmDialog.setCancelable(true);
-            ConfirmDialog.show();
+            ConfirmDialog confirmDialog = new ConfirmDialog(this);
+            confirmDialog.setData(new OverlayPermissionListener(this), getString(R.string.active_draw_over_app));
+            confirmDialog.setCancelable(true);
+            confirmDialog.show();
         }
     }
 
@@ -2266,9 +2266,9 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
                         // unchanged.
                         binding.elvColorLight.setColors(colors);
                         if (ThemePrefs.isEnabled(ThemePrefs.overlayEnabledKey, EdgeLightActivityTheme3.this)) {
-                            Intent linBorderAll_Change = new Intent(ActionNames.changeWindowManagerAction);
-                            linBorderAll_Change.putExtra("ControlWindow", "Color");
-                            LocalBroadcastManager.getInstance(EdgeLightActivityTheme3.this).sendBroadcast(linBorderAll_Change);
+                            Intent intent_change = new Intent(ActionNames.changeWindowManagerAction);
+                            intent_change.putExtra("ControlWindow", "Color");
+                            LocalBroadcastManager.getInstance(EdgeLightActivityTheme3.this).sendBroadcast(intent_change);
                         }
                     }
                 })
@@ -2287,7 +2287,7 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
             @Override
-            public void onCancel(DialogInterface arg0) {
+            public void onCancel(DialogInterface dialogInterface) {
             }
         });
 
@@ -2332,10 +2332,9 @@ public class EdgeLightActivityTheme3 extends BaseActivity<EdgeLightTheme3Binding
     @Override
     public void onRequestPermissionsResult(int requestCode, final @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 111 with a non-empty result is handled. A result of 0 is
-        // PackageManager.PERMISSION_GRANTED.
+        // Only request code 111 with a non-empty result is handled.
         if (requestCode == 111 && grantResults.length > 0) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, getResources().getString(R.string.permission_granted), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
