@@ -107,7 +107,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
     private boolean startEqualizerFirst = false;
     public static boolean reverbEnabled;
     public static boolean colorfulVisualizer;
-    private final boolean showAds = false;
+    private final boolean vibrateOnSeek = false;
     /**
      * Handles the result of PresetActivity. Only result code 123 changes the current preset; any
      * other code leaves the screen unchanged.
@@ -619,7 +619,7 @@ public class EqualizerFragment2 extends Fragment implements SharedPreferences.On
                         // reads it back with Integer.parseInt, so it must stay in that form.
                         bottomTexts[band].setText("" + (progress - EQService.maxBandLevel / 2));
 
-                        if (showAds && serviceConnected) {
+                        if (vibrateOnSeek && serviceConnected) {
                             vibrator.vibrate(new long[] { 0, 20 }, -1);
                         }
                     } catch (Exception e) {

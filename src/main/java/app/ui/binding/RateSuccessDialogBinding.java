@@ -56,11 +56,11 @@ public final class RateSuccessDialogBinding implements ViewBinding {
   public static RateSuccessDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container, and the caller must attach
     // it.
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RateSuccessDialogBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static RateSuccessDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_rate_success, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
